@@ -1,0 +1,110 @@
+package ir.belroto.habib.Adapter;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import ir.belroto.habib.Model.nav_m;
+import ir.belroto.habib.R;
+import ir.belroto.habib.Util.Helper;
+
+import java.util.List;
+
+/**
+ * Numeric form adapter; edits are written back into mNavItems, which callers read for the entered
+ * values.
+ */
+public class adapter_number_items extends RecyclerView.Adapter<adapter_number_items.ViewHolder> {
+    Point size = new Point(Helper.getScreenSize().x, Helper.getScreenSize().y);
+    Context context;
+    public List<nav_m> mNavItems;
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        TextInputLayout Layout_f;
+        ConstraintLayout.LayoutParams ll_lay0;
+        ConstraintLayout click_edt;
+        EditText edtw;
+        ConstraintLayout lay0;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            this.lay0 = (ConstraintLayout) itemView.findViewById(R.id.lay0);
+            this.edtw = (EditText) itemView.findViewById(R.id.edtw);
+            this.Layout_f = (TextInputLayout) itemView.findViewById(R.id.Layout_f);
+            this.click_edt = (ConstraintLayout) itemView.findViewById(R.id.click_edt);
+        }
+    }
+
+    /**
+     * The fragment argument is accepted but not stored.
+     */
+    public adapter_number_items(Context context2, Fragment fragment, List<nav_m> models) {
+        this.context = context2;
+        this.mNavItems = models;
+    }
+
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_adapter_number_items, parent, false));
+    }
+
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        TextInputLayout textInputLayout = holder.Layout_f;
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("  ");
+        stringBuilder.append(this.mNavItems.get(position).getHint());
+        stringBuilder.append(" ");
+        textInputLayout.setHint(stringBuilder.toString());
+        holder.edtw.setText(this.mNavItems.get(position).getText());
+
+        if (this.mNavItems.get(position).getType().intValue() == 2) {
+            // Numeric input limited to 19 characters.
+            holder.edtw.setInputType(2);
+            holder.edtw.setFilters(new InputFilter[]{new InputFilter.LengthFilter(19)});
+        }
+        // The start-date field is detected by comparing its hint to the date_start string, so
+        // changing that resource text changes which row becomes read-only.
+        if (this.mNavItems.get(position).getHint().equals(this.context.getString(R.string.date_start))) {
+            holder.edtw.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this.context, R.drawable.ic_filter), null, null, null);
+            holder.click_edt.setVisibility(0);
+            holder.edtw.setCursorVisible(false);
+            holder.edtw.setKeyListener(null);
+        }
+        // The overlay only focuses the field here; no picker callback is made.
+        holder.click_edt.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                holder.edtw.setFocusableInTouchMode(true);
+                holder.edtw.requestFocus();
+            }
+        });
+        // Each bind adds another watcher without removing earlier ones, so a recycled EditText can
+        // update several model entries.
+        holder.edtw.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            public void afterTextChanged(Editable editable) {
+                adapter_number_items.this.mNavItems.get(position).setText(holder.edtw.getText().toString());
+            }
+        });
+    }
+
+    public int getItemCount() {
+        return this.mNavItems.size();
+    }
+}

@@ -1,0 +1,162 @@
+package ir.belroto.habib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import ir.belroto.habib.R;
+
+/**
+ * Holds the views of item_adapter_education, each found once in bind so callers skip repeated
+ * lookups. No field changes after construction.
+ */
+public final class ItemAdapterEducationBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RoundedImageView icon;
+
+  @NonNull
+  public final ImageView imageBt2Bottom;
+
+  @NonNull
+  public final ImageView imageView9;
+
+  @NonNull
+  public final ConstraintLayout lay0;
+
+  @NonNull
+  public final ConstraintLayout lay1;
+
+  @NonNull
+  public final ConstraintLayout lay2;
+
+  @NonNull
+  public final ProgressBar loadIcon;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView txtB;
+
+  private ItemAdapterEducationBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RoundedImageView icon, @NonNull ImageView imageBt2Bottom,
+      @NonNull ImageView imageView9, @NonNull ConstraintLayout lay0,
+      @NonNull ConstraintLayout lay1, @NonNull ConstraintLayout lay2,
+      @NonNull ProgressBar loadIcon, @NonNull TextView title, @NonNull TextView txtB) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.imageBt2Bottom = imageBt2Bottom;
+    this.imageView9 = imageView9;
+    this.lay0 = lay0;
+    this.lay1 = lay1;
+    this.lay2 = lay2;
+    this.loadIcon = loadIcon;
+    this.title = title;
+    this.txtB = txtB;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemAdapterEducationBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's own layout_ attributes are not turned into layout params, and the
+    // root stays detached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAdapterEducationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the inflater can build the root's layout params. Attaching
+    // happens below, so attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.item_adapter_education, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAdapterEducationBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one is reported.
+    int id;
+    missingId: {
+      id = R.id.icon;
+      // A view found under this id but of another class throws ClassCastException here, not the
+      // missing-view error.
+      RoundedImageView icon = rootView.findViewById(id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.image_bt2_bottom;
+      ImageView imageBt2Bottom = rootView.findViewById(id);
+      if (imageBt2Bottom == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView9;
+      ImageView imageView9 = rootView.findViewById(id);
+      if (imageView9 == null) {
+        break missingId;
+      }
+
+      // lay0 is the root itself, not looked up, so the layout root must be a ConstraintLayout.
+      ConstraintLayout lay0 = (ConstraintLayout) rootView;
+
+      id = R.id.lay1;
+      ConstraintLayout lay1 = rootView.findViewById(id);
+      if (lay1 == null) {
+        break missingId;
+      }
+
+      id = R.id.lay2;
+      ConstraintLayout lay2 = rootView.findViewById(id);
+      if (lay2 == null) {
+        break missingId;
+      }
+
+      id = R.id.load_icon;
+      ProgressBar loadIcon = rootView.findViewById(id);
+      if (loadIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_b;
+      TextView txtB = rootView.findViewById(id);
+      if (txtB == null) {
+        break missingId;
+      }
+
+      return new ItemAdapterEducationBinding((ConstraintLayout) rootView, icon, imageBt2Bottom,
+          imageView9, lay0, lay1, lay2, loadIcon, title, txtB);
+    }
+    // id still holds the lookup that came back null. getResourceName turns it into a
+    // package:type/name string for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
