@@ -200,7 +200,7 @@ public class VM_gozaresh_rozaneh extends ViewModel {
         Interface_OneIranForm = (Interface_OneIranForm) fragment;
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
 
-        Call<api_model<OneIranForm>> call = ir.belroto.habib.Model.OneIranForm(Prefs.getString("Prefs_token", ""), id);
+        Call<api_model<OneIranForm>> call = apiService.OneIranForm(Prefs.getString("Prefs_token", ""), id);
         call.enqueue(new Callback<api_model<OneIranForm>>() {
             @Override
             public void onResponse(Call<api_model<OneIranForm>> call, Response<api_model<OneIranForm>> response) {

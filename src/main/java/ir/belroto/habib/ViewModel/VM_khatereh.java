@@ -82,6 +82,10 @@ public class VM_khatereh extends ViewModel {
     }
     //</editor-fold>
 
+    public interface Interface_AddMemory {
+        void onSuccess_AddMemory(Response<api_model<String>> response);
+    }
+
     public void api_AddMemory(final Context context, Fragment fragment, final View load, @Part MultipartBody.Part image, String title, String shortDescription, String description, String  userName,String  userJob, int id) {
         load.setVisibility(View.VISIBLE);
         Interface_AddMemory = (Interface_AddMemory) fragment;

@@ -191,7 +191,7 @@ public class register extends AppCompatActivity implements VM_Identity.Interface
     @Override
     public void onSuccess_ChangePassword(Response<api_model<model_get_token>> response) {
 
-        Helper.close_Keyboard (register.this);
+        Helper.closeKeyboard(register.this);
 
         // Like the other screens, the token is stored with its "Bearer " prefix.
         Prefs.putString("Prefs_token", "Bearer " + response.body().getData().getAccessToken());

@@ -334,7 +334,7 @@ public class add_update_hozor_marz_g extends Fragment implements interface_click
             @Override
             public void onClick(View v) {
                 // Nothing is saved unless cheak_edt_form accepts the rows.
-                boolean chech_save = cheak_edt_form(context, items);
+                boolean chech_save = cheak_edt_form(context, items, new int[]{});
                 if (chech_save) {
                     load_btn_yes.setVisibility(View.VISIBLE);
                     // If no latitude is stored yet, the location is fetched first. save_input then

@@ -279,7 +279,7 @@ public class add_update_pardekhan_g extends Fragment implements interface_click_
                 // yet, a GPS fix is requested first, and its callback, GPS_lat_lang, performs the
                 // save. Otherwise the save runs at once. The loader shown here is hidden at the
                 // end of save_input.
-                if (Helper.cheak_edt_form(context, items)) {
+                if (Helper.cheak_edt_form(context, items, new int[]{})) {
                     load_btn_yes.setVisibility(View.VISIBLE);
 
                     if(Prefs.getString("lat_pardekhan", "").equals("")){

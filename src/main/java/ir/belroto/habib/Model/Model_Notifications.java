@@ -1,0 +1,63 @@
+package ir.belroto.habib.Model;
+
+/**
+ * One notification; payam_text (the fetched body) and tag (the card state, "ic_show_bottom" =
+ * collapsed) are kept locally and start non-null.
+ */
+public class Model_Notifications {
+
+    Integer id;
+    String title;
+    String dateTime;
+    boolean isRead;
+    String payam_text = "";
+    String tag = "ic_show_bottom";
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDateTime() {
+        return dateTime;
+    }
+
+    public void setDateTime(String dateTime) {
+        this.dateTime = dateTime;
+    }
+
+    public boolean isRead() {
+        return isRead;
+    }
+
+    public void setRead(boolean read) {
+        isRead = read;
+    }
+
+    public String getPayam_text() {
+        return payam_text;
+    }
+
+    public void setPayam_text(String payam_text) {
+        this.payam_text = payam_text;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+}

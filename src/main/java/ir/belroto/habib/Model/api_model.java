@@ -1,0 +1,35 @@
+package ir.belroto.habib.Model;
+
+/**
+ * Envelope of every backend answer: data, the backend's message and whether it was accepted.
+ */
+public class api_model<T> {
+
+    T data;
+    String message;
+    boolean isSuccess;
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return isSuccess;
+    }
+
+    public void setSuccess(boolean success) {
+        isSuccess = success;
+    }
+}

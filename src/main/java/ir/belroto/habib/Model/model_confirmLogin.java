@@ -1,0 +1,35 @@
+package ir.belroto.habib.Model;
+
+/**
+ * Answer of login and of the activation-code check: the token and the user's name and avatar.
+ */
+public class model_confirmLogin {
+
+    String token;
+    String name;
+    String avatar;
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+}

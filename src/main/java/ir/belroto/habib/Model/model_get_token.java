@@ -1,0 +1,26 @@
+package ir.belroto.habib.Model;
+
+/**
+ * Answer of ChangePassword and CompleteRegistration: the token and the user's full name.
+ */
+public class model_get_token {
+
+    String accessToken;
+    String userFullName;
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public String getUserFullName() {
+        return userFullName;
+    }
+
+    public void setUserFullName(String userFullName) {
+        this.userFullName = userFullName;
+    }
+}

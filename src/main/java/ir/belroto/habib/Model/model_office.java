@@ -1,0 +1,7 @@
+package ir.belroto.habib.Model;
+
+/**
+ * Office of get_Office; no member is read by the app.
+ */
+public class model_office {
+}
