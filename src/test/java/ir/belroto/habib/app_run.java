@@ -155,4 +155,84 @@ public class app_run {
         }
         return out;
     }
+    /** A call of the app's API through the stand-in, as the app makes it (any host; routed by path). */
+    public static String api(String method, String path_and_query, String token, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://api.mobile-service.example/api/" + path_and_query)
+                    .openConnection(new Proxy(Proxy.Type.HTTP, new java.net.InetSocketAddress("127.0.0.1", server.port())));
+            c.setRequestMethod(method);
+            if (token != null) c.setRequestProperty("Authorization", token);
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                try (OutputStream o = c.getOutputStream()) {
+                    o.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The last activation code the stand-in "sent" to a mobile. */
+    public static String code_for(String mobile) {
+        String code = null;
+        for (String line : server.outbox())
+            if (line.startsWith(mobile)) code = line.replaceAll(".*: *", "").trim();
+        return code;
+    }
+
+    /**
+     * Signs a mobile in through the stand-in (Identity/Login, the code from its outbox,
+     * Identity/ConfirmLogin) and stores what verify stores, so the next launch opens main_index.
+     */
+    public static String sign_in(String mobile) {
+        api("POST", "Identity/Login?mobile=" + mobile + "&pre=098&country=x", null, null);
+        String answer = api("POST", "Identity/ConfirmLogin?mobile=" + mobile + "&code=" + code_for(mobile), null, null);
+        String token = "Bearer " + new com.google.gson.JsonParser().parse(answer).getAsJsonObject()
+                .getAsJsonObject("data").get("token").getAsString();
+        com.pixplicity.easyprefs.library.Prefs.putString("Prefs_token", token);
+        com.pixplicity.easyprefs.library.Prefs.putString("Prefs_mobile", mobile);
+        com.pixplicity.easyprefs.library.Prefs.putString("Prefs_dialog_country_pre", "098");
+        return token;
+    }
+
+    /** Clicks the view with this id under the activity's window and lets the app run on. */
+    public static View click(Activity a, int id) {
+        View v = a.getWindow().getDecorView().findViewById(id);
+        if (v == null) throw new AssertionError("no view " + a.getResources().getResourceEntryName(id));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return v;
+    }
+
+    /** The first visible view under root showing exactly this text, or null. */
+    public static View with_text(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View f = with_text(((ViewGroup) root).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** Waits until a fragment of this class is the visible one. */
+    public static <T extends Fragment> T wait_fragment(Activity a, Class<T> c, int seconds) {
+        wait_until(() -> c.isInstance(visible_fragment(a)), seconds);
+        Fragment f = visible_fragment(a);
+        if (!c.isInstance(f)) throw new AssertionError("expected " + c.getSimpleName() + ", shown: " + (f == null ? "-" : f.getClass().getSimpleName()));
+        return c.cast(f);
+    }
+    /** The text of the last toast (the app's toasts carry a custom view). */
+    public static String last_toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (t.getView() != null) return String.join(" ", texts(t.getView()));
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
 }
