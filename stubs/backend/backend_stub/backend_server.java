@@ -22,13 +22,13 @@
  *   /admin/notification  title, text [mobile = one user; none = everyone]
  *   /admin/event         title, description [date], file parts "image" (picture) and "pdf"
  *   /admin/lesson        title [type = 1 Arbaeen | 2 Shaban, default 1], file part "pic"
- *   /admin/session       lessonId, title, text [preSessionId = prerequisite], file parts "pic", "pdf", "audio", "video"
+ *   /admin/session       lessonId, title, text [preSessionId = prerequisite], file parts "pic", "pdf", "audio", "video" (named sessions/<name>)
  *   /admin/class         title, teacher, classType, dateTime
  *   /admin/service       kind = transportation|product|util, mobile, title, type (product/util) or moneyType (transportation)
  *   /admin/chat          mobile, text: an office reply ("Receive") in the user's chat
  *   /admin/file          file part(s) [name]: put any file, served at /Uploads/<name>
  *   /admin/outbox        the text messages sent so far (one line each: "<mobile> <text>")
- *   /admin/user          mobile: everything stored for that user (for checks)
+ *   /admin/user          mobile [nationalCode = the office's record of it]: everything stored for that user (for checks)
  */
 package backend_stub;
 

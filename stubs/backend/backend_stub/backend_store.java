@@ -93,7 +93,8 @@ final class backend_store {
     }
 
     String new_code(String mobile) {
-        String code = String.valueOf(1000 + random.nextInt(9000));
+        // six digits, one for each box of the verify screen
+        String code = String.valueOf(100000 + random.nextInt(900000));
         codes.put(mobile, code);
         sms(mobile, "کدفعال ساز شما: " + code);
         return code;

@@ -104,8 +104,12 @@ final class handler_admin {
             JsonObject x = obj("id", st.next(), "lessonId", int_of(lesson, "lessonId"), "title", need(r, "title"),
                     "text", r.param("text", ""), "preSessionId", pre);
             x.addProperty("pic", r.file("pic") == null ? "" : st.keep(r.file("pic")));
-            for (String k : new String[]{"pdf", "audio", "video"})
-                x.add(k, backend_store.tree(r.file(k) == null ? null : st.keep(r.file(k))));
+            // a session's files are named with their server folder ("sessions/<name>"), which
+            // main_details cuts off for the local copy
+            for (String k : new String[]{"pdf", "audio", "video"}) {
+                backend_request.file_part f = r.file(k);
+                x.add(k, backend_store.tree(f == null ? null : "sessions/" + st.put_file("Uploads/sessions", f.filename, f.type, f.data)));
+            }
             st.sessions.add(x);
             return x;
         });
@@ -155,7 +159,12 @@ final class handler_admin {
         s.admin("outbox", (r, u) -> {
             synchronized (st.outbox) { return backend_store.arr(st.outbox); }
         });
-        s.admin("user", (r, u) -> backend_store.gson.toJsonTree(by_mobile(st, r)));
+        s.admin("user", (r, u) -> {
+            user x = by_mobile(st, r);
+            // the office's record of the user's national code (the profile's read-only username row)
+            if (r.param("nationalCode") != null) x.profile.addProperty("nationalCode", backend_store.en(r.param("nationalCode")).trim());
+            return backend_store.gson.toJsonTree(x);
+        });
     }
 
     private static user by_mobile(backend_store st, backend_request r) {

@@ -170,6 +170,7 @@ final class handler_content {
         JsonObject x = handler_reports.found(backend_store.find(list, "id", r.int_param(idName)));
         Boolean accept = r.bool_param("IsAccept");
         if (accept == null) throw new backend_server.rejection("پاسخ خود را مشخص کنید");
+        if (!accept && r.param("Description", "").trim().isEmpty()) throw new backend_server.rejection("دلیل انصراف خود را بنویسید");
         x.addProperty("accept", accept);
         x.addProperty("userDescription", r.param("Description", ""));
         return ok(null, accept ? "پذیرش شما ثبت شد" : "انصراف شما ثبت شد");

@@ -40,6 +40,20 @@ public class app_run {
 
     public static backend_server server;
 
+    static {
+        // Retrofit calls back on the main looper only when it sees Android's VM name; under the
+        // JVM's name it would call the app's callbacks on OkHttp's threads, racing the UI.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, app_run.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     /** A fresh backend stand-in; the JVM's proxy settings send every plain-HTTP request to it. */
     public static backend_server backend() {
         if (server != null) server.stop();
@@ -69,6 +83,21 @@ public class app_run {
         }
     }
 
+    /** An admin call with text parts and file parts (multipart; part name -> file), answered as text. */
+    public static String admin_files(String path, java.util.Map<String, String> params, java.util.Map<String, File> files) {
+        okhttp3.MultipartBody.Builder b = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM);
+        params.forEach(b::addFormDataPart);
+        files.forEach((name, f) -> b.addFormDataPart(name, f.getName(), okhttp3.RequestBody.create(f, null)));
+        okhttp3.Request req = new okhttp3.Request.Builder().url("http://127.0.0.1:" + server.port() + "/admin/" + path).post(b.build()).build();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient.Builder().proxy(Proxy.NO_PROXY).build().newCall(req).execute()) {
+            String s = r.body().string();
+            if (!r.isSuccessful()) throw new IllegalStateException(path + ": " + s);
+            return s;
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** Runs the main looper and lets the network threads work until the condition holds. */
     public static boolean wait_until(BooleanSupplier condition, int seconds) {
         long end = System.currentTimeMillis() + seconds * 1000L;
@@ -90,10 +119,29 @@ public class app_run {
 
     /** The launcher as its host starts it: splash, then the activity it routes to after 3 s. */
     public static Activity launch() {
+        fresh_process();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Activity splash = Robolectric.buildActivity(ir.belroto.habib.View.Onboarding.splash.class, launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return follow(splash);
+    }
+
+    /** The app's static state as a new process starts it (the tests share one JVM). */
+    public static void fresh_process() {
+        ir.belroto.habib.Util.keys.state_app = 1;
+        ir.belroto.habib.Util.keys.state_befor_select_bottom_bar = 2;
+        ir.belroto.habib.Util.keys.pos_navigation = 0;
+        ir.belroto.habib.Util.keys.id_rozaneh = 0;
+        ir.belroto.habib.Util.keys.title_rozaneh = "";
+        ir.belroto.habib.Util.keys.title_dastavard = "";
+        ir.belroto.habib.Util.keys.Uri_File = null;
+        ir.belroto.habib.Util.keys.file_show = null;
+        ir.belroto.habib.Util.keys.number_promotional_file = false;
+        ir.belroto.habib.Util.key_detail_sessions.sessionId = null;
+        ir.belroto.habib.Util.key_detail_sessions.pdf = null;
+        ir.belroto.habib.Util.key_detail_sessions.audio = "";
+        ir.belroto.habib.Util.key_detail_sessions.video = "";
+        ir.belroto.habib.View.Payam.main_payam.state_view_main_news = 1;
     }
 
     /** Builds the activity that {@code from} started last, as the host would. */
@@ -192,9 +240,11 @@ public class app_run {
     public static String sign_in(String mobile) {
         api("POST", "Identity/Login?mobile=" + mobile + "&pre=098&country=x", null, null);
         String answer = api("POST", "Identity/ConfirmLogin?mobile=" + mobile + "&code=" + code_for(mobile), null, null);
-        String token = "Bearer " + new com.google.gson.JsonParser().parse(answer).getAsJsonObject()
-                .getAsJsonObject("data").get("token").getAsString();
+        com.google.gson.JsonObject data = new com.google.gson.JsonParser().parse(answer).getAsJsonObject().getAsJsonObject("data");
+        String token = "Bearer " + data.get("token").getAsString();
         com.pixplicity.easyprefs.library.Prefs.putString("Prefs_token", token);
+        com.pixplicity.easyprefs.library.Prefs.putString("Prefs_avatar", data.get("avatar").getAsString());
+        com.pixplicity.easyprefs.library.Prefs.putString("Prefs_family", data.get("name").getAsString());
         com.pixplicity.easyprefs.library.Prefs.putString("Prefs_mobile", mobile);
         com.pixplicity.easyprefs.library.Prefs.putString("Prefs_dialog_country_pre", "098");
         return token;
@@ -234,5 +284,69 @@ public class app_run {
         if (t == null) return null;
         if (t.getView() != null) return String.join(" ", texts(t.getView()));
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * The device's shared storage as Download_File uses it (Environment.isExternalStorageManager
+     * reads the first external dir, which Robolectric leaves out), with "all files access" given
+     * or not. Robolectric gives each test its own storage, but FileProvider keeps the roots of the
+     * first in a static cache, which a new process would not have: it is emptied.
+     */
+    public static void all_files_access(boolean granted) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        try {
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), granted ? android.app.AppOpsManager.MODE_ALLOWED : android.app.AppOpsManager.MODE_ERRORED);
+    }
+
+    /**
+     * Shows the activity's window as the device's window manager does: Robolectric (SDK 35) adds
+     * it with the app "not visible", so views see window visibility GONE and drawables such as
+     * Lottie's never start. Returns the activity.
+     */
+    public static Activity shown(Activity a) {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(a.getWindow().getDecorView().getViewRootImpl(), "handleAppVisibility",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        idle(100);
+        return a;
+    }
+
+    /** An adapter_form list (RecyclerView id under the fragment) once it holds n rows, all bound. */
+    public static androidx.recyclerview.widget.RecyclerView form_rows(Fragment f, int id, int n) {
+        androidx.recyclerview.widget.RecyclerView r = f.getView().findViewById(id);
+        wait_until(() -> r.getAdapter() != null && r.getAdapter().getItemCount() == n && r.findViewHolderForAdapterPosition(n - 1) != null, 10);
+        if (r.getAdapter().getItemCount() != n) throw new AssertionError("rows: " + r.getAdapter().getItemCount() + ", expected " + n);
+        return r;
+    }
+
+    /** The field of an adapter_form row (type into it as the user does, or read what it shows). */
+    public static android.widget.EditText row_edit(androidx.recyclerview.widget.RecyclerView form, int row) {
+        return form.findViewHolderForAdapterPosition(row).itemView.findViewById(ir.belroto.habib.R.id.edtw);
+    }
+
+    /**
+     * Taps a picker row of adapter_form and picks choice (an index) in the dialog_selected_items
+     * it opens (confirming a multiple-choice list); returns what the row then shows.
+     */
+    public static String pick(androidx.recyclerview.widget.RecyclerView form, int row, int choice) {
+        form.findViewHolderForAdapterPosition(row).itemView.findViewById(ir.belroto.habib.R.id.click_edt).performClick();
+        idle(0);
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView choices = d.findViewById(ir.belroto.habib.R.id.recycler_items);
+        wait_until(() -> choices.findViewHolderForAdapterPosition(choice) != null, 5);
+        choices.findViewHolderForAdapterPosition(choice).itemView.findViewById(ir.belroto.habib.R.id.click).performClick();
+        idle(0);
+        if (d.isShowing() && d.findViewById(ir.belroto.habib.R.id.click_yes_no).getVisibility() == View.VISIBLE) {
+            d.findViewById(ir.belroto.habib.R.id.btn_yes).performClick();
+            idle(0);
+        }
+        return row_edit(form, row).getText().toString();
     }
 }

@@ -65,6 +65,8 @@ public class adapter_form extends RecyclerView.Adapter<adapter_form.ViewHolder> 
     }
 
     public void onBindViewHolder(ViewHolder holder, final int position) {
+        // the watcher of the row this holder showed before must not see this row's text
+        holder.edtw.removeTextChangedListener((TextWatcher) holder.edtw.getTag());
         TextInputLayout textInputLayout = holder.Layout_f;
         StringBuilder stringBuilder = new StringBuilder();
         // The hint is padded with two leading spaces and one trailing space.
@@ -135,10 +137,9 @@ public class adapter_form extends RecyclerView.Adapter<adapter_form.ViewHolder> 
                 adapter_form.this.interface_click_item.click_item(position, holder.edtw, adapter_form.this.items.get(position).getHint());
             }
         });
-        // A new watcher is added on every bind and never removed, so a recycled EditText
-        // accumulates watchers; each writes the field text back into the model at its captured
-        // position.
-        holder.edtw.addTextChangedListener(new TextWatcher() {
+        // Writes the field text back into the model at this position; kept in the tag so the next
+        // bind of this holder removes it.
+        holder.edtw.setTag(new TextWatcher() {
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
 
@@ -149,6 +150,7 @@ public class adapter_form extends RecyclerView.Adapter<adapter_form.ViewHolder> 
                 adapter_form.this.items.get(position).setText(holder.edtw.getText().toString());
             }
         });
+        holder.edtw.addTextChangedListener((TextWatcher) holder.edtw.getTag());
     }
 
     public int getItemCount() {

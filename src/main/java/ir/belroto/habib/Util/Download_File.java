@@ -175,7 +175,7 @@ public class Download_File {
             case 2022: {
                 File data = Environment.getExternalStorageDirectory();
 
-                File pdfFile = new File(data.getAbsolutePath() + "/Arbaien_Habib/file/" + key_detail_sessions.pdf);
+                File pdfFile = new File(keys.Uri_File.getPath());
                 // The authority must match the FileProvider declared in the manifest.
                 // getUriForFile throws IllegalArgumentException for a path outside its configured
                 // roots. Unlike case 78, this case does not catch that.
@@ -430,9 +430,8 @@ public class Download_File {
                 }
 
             } else if (type == 4) {
-                // The file checked here is named by key_detail_sessions.video, not file_name.
-                // Playback starts only if that file exists.
-                String video = key_detail_sessions.video;
+                // Playback starts only if the downloaded file exists.
+                String video = file_name;
                 File data = Environment.getExternalStorageDirectory();
                 File videoFile = new File(data.getAbsolutePath() + "/Arbaien_Habib/video/" + video);
                 if (videoFile.exists() == true) {
@@ -441,7 +440,7 @@ public class Download_File {
 
                 }
             } else if (type == 6) {
-                String audio = key_detail_sessions.audio;
+                String audio = file_name;
                 File data = Environment.getExternalStorageDirectory();
                 File videoFile = new File(data.getAbsolutePath() + "/Arbaien_Habib/audio/" + audio);
                 if (videoFile.exists() == true) {
@@ -450,7 +449,7 @@ public class Download_File {
 
                 }
             } else if (type == 5) {
-                String pdf = key_detail_sessions.pdf;
+                String pdf = file_name;
                 File data = Environment.getExternalStorageDirectory();
                 File pdfFile = new File(data.getAbsolutePath() + "/Arbaien_Habib/file/" + pdf);
                 if (pdfFile.exists() == true) {

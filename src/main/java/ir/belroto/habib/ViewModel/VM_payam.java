@@ -43,8 +43,7 @@ public class VM_payam extends ViewModel {
                 // hides it, so the fragment has to do it.
                 if (Helper.cheak_code(response, context, dialog_Errors)) {
                     Interface_GetChats.onSuccess_GetChats(response);
-                } else
-                    dialog_Errors.show("");
+                }
             }
 
             @Override

@@ -424,6 +424,7 @@ public class main_frag extends Fragment implements IF_click_item_index, VM_Slide
         key_detail_sessions.text = items_slider.get(index).getDescription();
         key_detail_sessions.pic = items_slider.get(index).getImageSrc();
         key_detail_sessions.date = items_slider.get(index).getDate();
+        key_detail_sessions.pdf = items_slider.get(index).getPdf();
         ((main_index) context).ReplaceFragment(new main_show_akhbar(), R.id.framelayout, "main_show_akhbar");
     }
 

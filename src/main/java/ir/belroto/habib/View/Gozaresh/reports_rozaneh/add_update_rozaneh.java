@@ -94,8 +94,7 @@ public class add_update_rozaneh extends Fragment implements interface_click_item
     List<File> files = new ArrayList<>();
     List<String> mimes = new ArrayList<>();
     /**
-     * Upload parts built by send_upadte_information. Each call appends one part per file to this
-     * list.
+     * Upload parts built by send_upadte_information, one per file, rebuilt on each call.
      */
     List<MultipartBody.Part> parts = new ArrayList<>();
 
@@ -551,9 +550,12 @@ public class add_update_rozaneh extends Fragment implements interface_click_item
                             false
                     );
 
-            // A successful send of a reopened draft deletes that draft's local row.
+            // A successful send of a reopened draft deletes that draft's local row and its files' rows.
             if (!uniqueIDD.equals("")){
                 ((main_index) context).easiestDB.deleteRow(1 , row_data_base);
+                Cursor draft_files = ((main_index) context).easiestDB.getAllDataFrom(2);
+                while (draft_files != null && draft_files.moveToNext())
+                    if (uniqueIDD.equals(draft_files.getString(2))) ((main_index) context).easiestDB.deleteRow(2 , draft_files.getInt(0));
             }
 
         } else {
@@ -663,8 +665,9 @@ public class add_update_rozaneh extends Fragment implements interface_click_item
     }
 
     /**
-     * On success the screen closes. On failure, a local draft (-2) is rewritten in place and sent
-     * again as a new report. Any other mode only shows a connection error.
+     * On success the screen closes. A local draft (-2) comes here with null from
+     * send_upadte_information: it is rewritten in place and sent as a new report. Any other mode
+     * only shows a connection error.
      */
     @Override
     public void onSuccess_EditIranForm(Response<api_model<String>> response) {
@@ -710,12 +713,11 @@ public class add_update_rozaneh extends Fragment implements interface_click_item
 
                         String INDEX_file_PATH = allData2.getString(5);
 
-                        // Only the first matching attachment row is deleted before every file is
-                        // written again.
+                        // The draft's attachment rows are all deleted before every file is written
+                        // again.
                         if (INDEX_DataR_iran_ID==keys.id_rozaneh && uniqueIDD.equals(INDEX_DataR_iranStringtype) ){
                             int pos = allData2.getInt(0);
                             ((main_index) context).easiestDB.deleteRow(2 , pos);
-                            break;
                         }
 
                     }
@@ -738,16 +740,15 @@ public class add_update_rozaneh extends Fragment implements interface_click_item
                 }
 
 
-                // The resend passes empty latitude and longitude and the load_btn view, unlike the
-                // first send.
+                // The draft is sent with the location it was made at.
                 VM_gozaresh_rozaneh.api_AddIranForm
                         (
                                 context,
                                 this,
                                 load_btn,
                                 currentTime,
-                                "",
-                                "",
+                                latitude,
+                                longitude,
                                 iran_index,
                                 items.get(3).getText(),
                                 status,
@@ -848,6 +849,7 @@ public class add_update_rozaneh extends Fragment implements interface_click_item
      * edit based on rozanehId.
      */
     private void send_upadte_information(){
+        parts.clear();
         for (int i =0 ; i < files.size() ; i ++ ){
 
             ProgressRequestBody fileBody = new ProgressRequestBody
@@ -895,6 +897,9 @@ public class add_update_rozaneh extends Fragment implements interface_click_item
                     parts
             );
 
+        }else if (rozanehId == -2){
+            // a draft is not on the server: it is kept up to date on the phone and sent as a new report
+            onSuccess_EditIranForm(null);
         }else {
             VM_gozaresh_rozaneh.api_EditIranForm(
                     context,

@@ -122,9 +122,8 @@ public class main_index_soal_tablighi extends Fragment implements interface_clic
         click_selected.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Resets a static id on another screen's class before opening the add screen.
                 // Static ids like this carry the mode between fragments.
-                add_update_rozaneh.rozanehId=-1;
+                add_update_soal_tablighi.soal_Id=-1;
                 ((main_index)context).ReplaceFragment(new add_update_soal_tablighi(), R.id.framelayout, "add_update_soal_tablighi");
             }
         });

@@ -192,6 +192,7 @@ public class add_update_amaken_ziyarati_g extends Fragment implements interface_
                 if (!Helper.isNetworkConnected(context)) {
                     Helper.ShowToast(context, context.getString(R.string.state_internet), false);
                 } else {
+                    parts.clear();
                     for (int i = 0; i < files.size(); i++) {
                         ProgressRequestBody fileBody = new ProgressRequestBody(files.get(i), mimes.get(i), add_update_amaken_ziyarati_g.this, 5);
                         file_part = MultipartBody.Part.createFormData("Files", Helper.en_number(files.get(i).getName()), fileBody);

@@ -179,6 +179,7 @@ public class add_update_beynolmelal_g extends Fragment implements interface_clic
                 if (!Helper.isNetworkConnected(context))
                     Helper.ShowToast(context, context.getString(R.string.state_internet), false);
                 else {
+                    parts.clear();
                     for (int j = 0; j < files.size(); j++) {
                         ProgressRequestBody requestFile =
                                 new ProgressRequestBody(files.get(j), mimes.get(j), add_update_beynolmelal_g.this, 5);

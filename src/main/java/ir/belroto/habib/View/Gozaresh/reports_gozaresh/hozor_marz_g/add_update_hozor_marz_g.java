@@ -264,8 +264,8 @@ public class add_update_hozor_marz_g extends Fragment implements interface_click
                     ShowToast(context, context.getString(R.string.state_internet), false);
                 } else {
                     // A multipart part is built for each local file under the form field "Files",
-                    // with the en_number name. parts is never cleared, so a second press appends
-                    // duplicates of the same files.
+                    // with the en_number name; parts is rebuilt on each press.
+                    parts.clear();
                     for (int i = 0; i < files.size(); i++) {
                         ProgressRequestBody body = new ProgressRequestBody(files.get(i), mimes.get(i), add_update_hozor_marz_g.this, 5);
                         file_part = MultipartBody.Part.createFormData("Files", en_number(files.get(i).getName()), body);

@@ -234,10 +234,9 @@ public class add_update_kar_kodak_g extends Fragment implements interface_click_
                 if (!Helper.isNetworkConnected(context)) {
                     Helper.ShowToast(context, context.getString(R.string.state_internet), false);
                 } else {
-                    // Parts are rebuilt from files on every press but appended to the same parts
-                    // list. Because parts is never cleared, a second press resends earlier parts
-                    // as well. Every part uses the form field name "Files" and the en_number file
-                    // name.
+                    // Parts are rebuilt from files on every press. Every part uses the form field
+                    // name "Files" and the en_number file name.
+                    parts.clear();
                     for (int i = 0; i < files.size(); i++) {
                         ProgressRequestBody fileBody = new ProgressRequestBody(files.get(i), mimes.get(i), add_update_kar_kodak_g.this, 5);
                         file_part = MultipartBody.Part.createFormData("Files", en_number(files.get(i).getName()), fileBody);

@@ -233,6 +233,7 @@ public class add_update_pardekhan_g extends Fragment implements interface_click_
                     // Each local file becomes one multipart part named "Files", with a
                     // progress-reporting body. The part's file name is digit-normalised, the same
                     // way rows are matched elsewhere.
+                    parts.clear();
                     for (int i = 0; i < files.size(); i++) {
 
                         RequestBody requestBody = new ProgressRequestBody(files.get(i), mimes.get(i), add_update_pardekhan_g.this, 5);

@@ -207,6 +207,7 @@ public class add_update_rohani_karevan_g extends Fragment implements interface_c
                     // Every local file becomes one multipart part under the form name "Files".
                     // ProgressRequestBody reports upload progress back to this fragment through
                     // onProgressUpdate, onError and onFinish.
+                    parts.clear();
                     for (int i = 0; i < files.size(); i++) {
                         ProgressRequestBody requestFile = new ProgressRequestBody(files.get(i), mimes.get(i), add_update_rohani_karevan_g.this, 5);
                         file_part = MultipartBody.Part.createFormData("Files", Helper.en_number(files.get(i).getName()), requestFile);

@@ -240,8 +240,8 @@ public class add_update_rohani_mokeb_g extends Fragment implements interface_cli
                 if (!state_internet) {
                     Helper.ShowToast(context,context.getString(R.string.state_internet ),false);
                 } else {
-                    // Parts are appended to the parts field and not rebuilt. Pressing send a
-                    // second time adds the same files again.
+                    // Parts are rebuilt on each press.
+                    parts.clear();
                     for (int t = 0; t < files.size(); t++) {
                         ProgressRequestBody requestFile = new ProgressRequestBody(files.get(t), mimes.get(t), add_update_rohani_mokeb_g.this, 5);
                         file_part = MultipartBody.Part.createFormData("Files", Helper.en_number(files.get(t).getName()), requestFile);
@@ -542,11 +542,10 @@ public class add_update_rohani_mokeb_g extends Fragment implements interface_cli
                 Prefs.putString("sayerFaaliat_mokeb",""+response.body().getData().getSayerFaaliat());
                 Prefs.putString("tozihat_mokeb",""+response.body().getData().getTozihat());
 
-                // The location is stored under lat_mokeb and Long_mokeb. Save and send read
-                // lat_karevan_mokeb and Long_karevan_mokeb, so a loaded location does not stop the
-                // GPS request.
-                Prefs.putString("lat_mokeb",response.body().getData().getLatitude());
-                Prefs.putString("Long_mokeb",response.body().getData().getLongitute());
+                // The loaded location is kept under the keys save and send read, so it is sent
+                // again and no new GPS fix is asked for.
+                Prefs.putString("lat_karevan_mokeb",response.body().getData().getLatitude());
+                Prefs.putString("Long_karevan_mokeb",response.body().getData().getLongitute());
 
                 Prefs.putString("currentTime_mokeb",Helper.cheak_null(response.body().getData().getMobileDate()));
 
@@ -728,8 +727,7 @@ public class add_update_rohani_mokeb_g extends Fragment implements interface_cli
         Prefs.putString("tozihat_mokeb",items.get(22).getText());
 
 
-        // The completion labels here are written to number_ahkam and number_sokhanranis. These
-        // keys are separate from the _mokeb keys that new_items reads.
+        // The completion labels go to the _mokeb keys that new_items reads.
         boolean tamil_ahkam = false;
         for (int m = 0; m < items_ahkam.size(); m++) {
             if (items_ahkam.get(m).getText().equals("")) {
@@ -737,9 +735,9 @@ public class add_update_rohani_mokeb_g extends Fragment implements interface_cli
             }
         }
         if (tamil_ahkam == false) {
-            Prefs.putString("number_ahkam",  "تکمیل شده");
+            Prefs.putString("number_ahkam_mokeb",  "تکمیل شده");
         } else {
-            Prefs.putString("number_ahkam",  "تکمیل نشده");
+            Prefs.putString("number_ahkam_mokeb",  "تکمیل نشده");
         }
         boolean tamil_sokanranis = false;
         for (int m = 0; m < items_sokanrani.size(); m++) {
@@ -748,9 +746,9 @@ public class add_update_rohani_mokeb_g extends Fragment implements interface_cli
             }
         }
         if (tamil_sokanranis == false) {
-            Prefs.putString("number_sokhanranis",  "تکمیل شده");
+            Prefs.putString("number_sokhanranis_mokeb",  "تکمیل شده");
         } else {
-            Prefs.putString("number_sokhanranis",  "تکمیل نشده");
+            Prefs.putString("number_sokhanranis_mokeb",  "تکمیل نشده");
         }
         load_btn_yes.setVisibility(View.GONE);
         Helper.ShowToast(context,"ذخیره با موفقیت انجام شد",false);

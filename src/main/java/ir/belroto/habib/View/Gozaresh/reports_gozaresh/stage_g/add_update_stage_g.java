@@ -220,8 +220,7 @@ public class add_update_stage_g extends Fragment implements interface_click_item
                 if (!Helper.isNetworkConnected(context)) {
                     Helper.ShowToast(context, context.getString(R.string.state_internet), false);
                 } else {
-                    // parts is never cleared, so each send press appends another part for every
-                    // file.
+                    parts.clear();
                     for (int i = 0; i < files.size(); i++) {
                         ProgressRequestBody fileBody = new ProgressRequestBody(files.get(i), mimes.get(i), add_update_stage_g.this, 5);
                         file_part = MultipartBody.Part.createFormData("Files",  Helper.en_number(files.get(i).getName()), fileBody);

@@ -232,9 +232,9 @@ public class main_index_rozaneh extends Fragment implements interface_click_item
                 while (cursor.moveToNext()) {
                     int id = cursor.getInt(0);
                     int typeID = cursor.getInt(1);
-                    String indexName = cursor.getString(2);
-                    String createDate = cursor.getString(5);
-                    String unique_id = cursor.getString(11);
+                    String indexName = cursor.getString(11);
+                    String createDate = cursor.getString(2);
+                    String unique_id = cursor.getString(5);
                     // Table 1 holds several report types; only rows whose type column matches the
                     // daily report id are listed.
                     if (typeID == keys.id_rozaneh) {
@@ -255,9 +255,9 @@ public class main_index_rozaneh extends Fragment implements interface_click_item
                 while (cursor.moveToNext()) {
                     int id = cursor.getInt(0);
                     int typeID = cursor.getInt(1);
-                    String indexName = cursor.getString(2);
-                    String createDate = cursor.getString(5);
-                    String unique_id = cursor.getString(11);
+                    String indexName = cursor.getString(11);
+                    String createDate = cursor.getString(2);
+                    String unique_id = cursor.getString(5);
                     if (typeID == keys.id_rozaneh) {
                         items.add(new IranListModel(-2, indexName, unique_id, createDate, id));
                     }

@@ -62,10 +62,10 @@ public class main_gozaresh_rozaneh extends Fragment {
         // outlives the view.
         navItems.clear ();
 
-        navItems.add (new items_nav(getString (R.string.rozaneh_har_khane),0,""));
-        navItems.add (new items_nav(getString (R.string.rozaneh_soghat),0,"ا"));
-        navItems.add (new items_nav(getString (R.string.rozaneh_rozeh),0,""));
-        navItems.add (new items_nav(getString (R.string.rozaneh_majazi),0,""));
+        navItems.add (new items_nav(getString (R.string.rozaneh_har_khane),0,"",true));
+        navItems.add (new items_nav(getString (R.string.rozaneh_soghat),0,"ا",true));
+        navItems.add (new items_nav(getString (R.string.rozaneh_rozeh),0,"",true));
+        navItems.add (new items_nav(getString (R.string.rozaneh_majazi),0,"",true));
 
         // Top padding is one fiftieth and bottom padding one tenth of the screen height; on a 2000
         // px tall screen that is 40 px above and 200 px below the list.

@@ -272,10 +272,9 @@ public class add_update_amaken_ziyarati extends Fragment implements interface_cl
         Integer textt=1;
         Integer amakent=3;
         Integer mobilee=2;
+            // Both branches refill the list, so a second load never doubles it.
+            items.clear();
             if(data_res!=null&&data_res.body()!=null&&data_res.body().getData()!=null){
-                // Only the server branch clears the list. The fallback branch appends, so a second
-                // failed load after items are present would give ten rows.
-                items.clear();
                 item=data_res.body().getData();
                 items.add(new nav_m(item.getEstablishment(),getString(R.string.esteghrar_amaken),amakent,null));
                 items.add(new nav_m(item.getResponsibleName(),getString(R.string.name_mange),textt,null));

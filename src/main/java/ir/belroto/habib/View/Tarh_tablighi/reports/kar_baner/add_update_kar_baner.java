@@ -331,12 +331,10 @@ public class add_update_kar_baner extends Fragment implements interface_click_it
 
         // Server data wins only when the response, its body and its data are all non-null.
         // Otherwise the form falls back to the values last saved in Prefs, or to empty strings if
-        // none were saved.
+        // none were saved. Both branches refill the list.
+        items.clear();
         if (response != null && response.body() != null && response.body().getData()!= null) {
 
-            // Only this branch clears the list, so the fallback branch appends to whatever is
-            // already there. Calling this twice without server data would show six rows.
-            items.clear();
             item = response.body().getData();
 
             // The order of these three rows is a contract. btn_yes reads items 0, 1 and 2 back as

@@ -253,10 +253,9 @@ public class add_update_bynolmell extends Fragment implements interface_click_it
 
     @Override
     public void onSuccess_GetOneKarvijehPlan(Response<api_model<model_KarvijehPlan>> response) {
+        // Both branches refill the list, so a repeat fetch never doubles it.
+        items.clear();
         if (response!=null&&response.body()!=null&&response.body().getData()!=null){
-            // Only this branch clears the list, so a repeat fetch that falls back to saved values
-            // appends three more rows to whatever is already shown.
-            items.clear();
             item=response.body().getData();
             items.add(new nav_m(item.getPlace(),"محل هماهنگ شده جهت اجرای برنامه", 1,null));
             items.add(new nav_m(item.getResponsibleName(),"نام مسئول هماهنگ کننده", 1,null));

@@ -255,11 +255,10 @@ public class add_update_kar_estage extends Fragment implements interface_click_i
 
     @Override
     public void onSuccess_GetOneKarvijehPlan(Response<api_model<model_KarvijehPlan>> response) {
+        // Both branches refill the list, so repeated loads never stack duplicate rows.
+        items.clear();
         if(response != null && response.body() != null && response.body().getData() != null)
         {
-            // A server result replaces all rows, so repeated loads never stack duplicate rows on
-            // this branch.
-            items.clear();
             item = response.body().getData();
             items.add(new nav_m(item.getPlace(),"محل هماهنگ شده جهت اجرای برنامه", 1,null));
             items.add(new nav_m(item.getResponsibleName(),"نام مسئول هماهنگ کننده", 1,null));

@@ -229,10 +229,9 @@ public class add_update_kar_kodak extends Fragment implements interface_click_it
 
     @Override
     public void onSuccess_GetOneKarvijehPlan(Response<api_model<model_KarvijehPlan>> response) {
+        // A second load (a retry, a return to this screen) would otherwise append three more rows.
+        items.clear();
         if (response != null && response.body() != null && response.body().getData() != null) {
-            // A reload from the error dialog's retry button would otherwise append a second set of
-            // three rows.
-            items.clear();
             item = (model_KarvijehPlan) response.body().getData();
             // Row order is fixed: place, responsible name, responsible mobile. The save handler
             // reads items by index 0, 1 and 2 in this same order.

@@ -272,8 +272,8 @@ public class add_update_rohani_karevan extends Fragment
     @Override
     public void onSuccess_GetOneKarevanPlan(Response<api_model<model_KarevanPlan>> response) {
 
-        // Rows are appended here without clearing first. Each call made with no server data adds
-        // nine more rows to whatever is already in the list.
+        // Both branches refill the list, so a second load (a return to this screen) never doubles it.
+        items.clear();
         if (response == null || response.body() == null || response.body().getData() == null) {
             // Nothing on the server yet: fill the form from the locally saved values
             items.add(new nav_m(Prefs.getString("province_rohani_karevan", ""), getString(R.string.ostan), 3, null));
@@ -288,8 +288,6 @@ public class add_update_rohani_karevan extends Fragment
         } else {
             // Server data replaces any rows already shown, so a retry that returns a plan leaves
             // exactly nine rows.
-            items.clear();
-
             item = response.body().getData();
 
             items.add(new nav_m(item.getProvince(), getString(R.string.ostan), 3, null));

@@ -101,7 +101,7 @@ public class add_update_rohani_mokeb extends Fragment implements interface_click
                 // unsaved edits in the form.
                 VM_rohani_mokeb.api_AddOrUpdateMokebPlan(context, add_update_rohani_mokeb.this, load_btn_send, new model_MokebPlan(Prefs.getString("provincemokeb", ""),
                         Prefs.getString("citymokeb", ""),
-                        Prefs.getString("establishmentmokeb", ""),
+                        Prefs.getString(keys.state_app == 1 ? "establishmentmokeb" : "establishmentmokeb" + keys.state_app, ""),
                         Prefs.getString("serviceTypemokeb", ""),
                         Prefs.getString("mokebNamemokeb", ""),
                         Prefs.getString("mokebResponsibleNamemokeb", ""),
@@ -259,7 +259,8 @@ public class add_update_rohani_mokeb extends Fragment implements interface_click
     public void onSuccess_GetGozareshMokeb(Response<api_model<model_MokebPlan>> response) {
         // Builds the nine form rows whose order is fixed: the save handler reads them back by
         // index 0 to 8, so adding, removing or reordering a row here must be mirrored in the
-        // btn_yes handler and in the rows built in the other branch.
+        // btn_yes handler and in the rows built in the other branch. Both branches refill the list.
+        items.clear();
         if (response == null || response.body() == null || response.body().getData() == null) {
             // No data from the server: fill the form from the locally saved values
             items.add(new nav_m(Prefs.getString("provincemokeb",""), getString(R.string.ostan), 3, null));
@@ -282,7 +283,6 @@ public class add_update_rohani_mokeb extends Fragment implements interface_click
             // Server data replaces whatever rows are present, so the form shows the server copy
             // rather than local values.
             item = response.body().getData();
-            items.clear();
             items.add(new nav_m(item.getProvince(), getString(R.string.ostan), 3, null));
             items.add(new nav_m(item.getCity(), getString(R.string.shaher), 1, null));
             if (keys.state_app==1){
