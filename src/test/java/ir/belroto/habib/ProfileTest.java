@@ -239,8 +239,11 @@ public class ProfileTest {
             app_run.idle(0);
         }
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Activity picker = org.robolectric.Robolectric.buildActivity(com.github.dhaval2404.imagepicker.ImagePickerActivity.class, pick.intent).setup().get();
+        ShadowActivity.IntentForResult platform = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, platform.intent.getAction());
+        shadowOf(picker).receiveResult(platform.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(a).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         app_run.idle(0);
     }
 

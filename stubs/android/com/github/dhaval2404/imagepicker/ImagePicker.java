@@ -6,7 +6,6 @@
  */
 package com.github.dhaval2404.imagepicker;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -51,16 +50,7 @@ public class ImagePicker {
         }
 
         public void start(int requestCode) {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("image/*");
-            intent.addCategory(Intent.CATEGORY_OPENABLE);
-            try {
-                fragment.startActivityForResult(intent, requestCode);
-            } catch (ActivityNotFoundException e) {
-                // no picker app: report it the way callers read errors
-                fragment.onActivityResult(requestCode, RESULT_ERROR,
-                        new Intent().putExtra(EXTRA_ERROR, "No image picker app found"));
-            }
+            fragment.startActivityForResult(new Intent(fragment.requireContext(), ImagePickerActivity.class), requestCode);
         }
     }
 
