@@ -172,7 +172,7 @@ public class DailyReportTest {
         serve = type(1, SERVE);
         house = type(1, HOUSE);
         gift = type(2, GIFT);
-        Activity a = ReportsTest.home();
+        Activity a = app_run.home(0);
         ReportsTest.location(a, 31.32, 48.67);
         return a;
     }

@@ -48,7 +48,7 @@ public class LoginTest {
     public void sign_in_by_mobile_and_code() {
         Activity reg = app_run.follow(click_and_wait(to_login(), R.id.btn_register));
         assertEquals(register.class, reg.getClass());
-        type(reg, R.id.edt_username, "09121110000");
+        app_run.type(reg, R.id.edt_username, "09121110000");
         Activity ver = app_run.follow(click_and_wait(reg, R.id.btn_login));
         assertEquals(verify.class, ver.getClass());
         String first = app_run.code_for("09121110000");
@@ -89,17 +89,17 @@ public class LoginTest {
         Activity in = to_login();
         app_run.click(in, R.id.btn_login);
         assertEquals(in.getString(R.string.input_fatherName_ok), app_run.last_toast());
-        type(in, R.id.edt_name, "09123334444");
+        app_run.type(in, R.id.edt_name, "09123334444");
         app_run.click(in, R.id.btn_login);
         assertEquals(in.getString(R.string.input_name_ok), app_run.last_toast());
 
-        type(in, R.id.edt_fatherName, "0099999999");
+        app_run.type(in, R.id.edt_fatherName, "0099999999");
         app_run.click(in, R.id.btn_login);
         app_run.wait_until(() -> "کاربری با این کد ملی و شماره همراه پیدا نشد".equals(app_run.last_toast()), 10);
         assertEquals("کاربری با این کد ملی و شماره همراه پیدا نشد", app_run.last_toast());
         assertFalse(in.isFinishing());
 
-        type(in, R.id.edt_fatherName, "۰۰۱۲۳۴۵۶۷۸");
+        app_run.type(in, R.id.edt_fatherName, "۰۰۱۲۳۴۵۶۷۸");
         Activity main = app_run.follow(click_and_wait(in, R.id.btn_login));
         assertEquals(main_index.class, main.getClass());
         assertTrue(Prefs.getString("Prefs_token", "").startsWith("Bearer "));
@@ -174,10 +174,6 @@ public class LoginTest {
         app_run.click(a, id);
         assertTrue(app_run.wait_until(a::isFinishing, 10));
         return a;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** Types the code into verify's boxes, one digit each, as the user does. */

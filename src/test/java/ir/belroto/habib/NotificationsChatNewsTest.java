@@ -11,9 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
@@ -57,13 +55,13 @@ public class NotificationsChatNewsTest {
         assertTrue(app_run.wait_until(() -> Prefs.getString("Prefs_num_notif", "").equals("2"), 10));
 
         app_run.click(a, R.id.btn_notificatio);
-        RecyclerView list = list(app_run.wait_fragment(a, main_notification.class, 10));
+        RecyclerView list = app_run.list(app_run.wait_fragment(a, main_notification.class, 10));
         assertTrue(app_run.wait_until(() -> list.getChildCount() == 2, 10));
-        assertEquals("اطلاعیه دوم", text(list.getChildAt(0), R.id.subject));
-        assertEquals("اطلاعیه اول", text(list.getChildAt(1), R.id.subject));
+        assertEquals("اطلاعیه دوم", app_run.text(list.getChildAt(0), R.id.subject));
+        assertEquals("اطلاعیه اول", app_run.text(list.getChildAt(1), R.id.subject));
 
         list.getChildAt(0).findViewById(R.id.cardview).performClick();
-        assertTrue(app_run.wait_until(() -> text(list.getChildAt(0), R.id.title).equals("متن دوم"), 10));
+        assertTrue(app_run.wait_until(() -> app_run.text(list.getChildAt(0), R.id.title).equals("متن دوم"), 10));
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.animationView).getVisibility());   // read
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.animationView).getVisibility());
 
@@ -82,9 +80,9 @@ public class NotificationsChatNewsTest {
         Activity splash = Robolectric.buildActivity(ir.belroto.habib.View.Onboarding.splash.class, push).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Activity a = app_run.follow(splash);
-        RecyclerView list = list(app_run.wait_fragment(a, main_notification.class, 10));
+        RecyclerView list = app_run.list(app_run.wait_fragment(a, main_notification.class, 10));
         assertTrue(app_run.wait_until(() -> list.getChildCount() == 1, 10));
-        assertEquals("اطلاعیه", text(list.getChildAt(0), R.id.subject));
+        assertEquals("اطلاعیه", app_run.text(list.getChildAt(0), R.id.subject));
     }
 
     /** Drawer → chat: pages of 30 with endless scroll, office replies as received, own text sent, empty not. */
@@ -95,8 +93,8 @@ public class NotificationsChatNewsTest {
         main_index a = launched();
         RecyclerView list = open_chat(a);
         assertTrue(app_run.wait_until(() -> list.getAdapter().getItemCount() == 30, 10));
-        assertEquals("پاسخ 35", text(list.getChildAt(0), R.id.textView32));
-        assertEquals(a.getString(R.string.pasokh_pro), text(list.getChildAt(0), R.id.textView31));
+        assertEquals("پاسخ 35", app_run.text(list.getChildAt(0), R.id.textView32));
+        assertEquals(a.getString(R.string.pasokh_pro), app_run.text(list.getChildAt(0), R.id.textView31));
 
         list.scrollToPosition(29);
         assertTrue(app_run.wait_until(() -> list.getAdapter().getItemCount() == 35, 10));
@@ -109,8 +107,8 @@ public class NotificationsChatNewsTest {
         app_run.click(a, R.id.btn_send);
         assertTrue(app_run.wait_until(() -> "".equals(((EditText) a.findViewById(R.id.edt)).getText().toString()), 10));
         list.scrollToPosition(0);
-        assertTrue(app_run.wait_until(() -> text(list.getChildAt(0), R.id.textView32).equals("سلام از من"), 10));
-        assertEquals(a.getString(R.string.pasokh_man), text(list.getChildAt(0), R.id.textView31));
+        assertTrue(app_run.wait_until(() -> app_run.text(list.getChildAt(0), R.id.textView32).equals("سلام از من"), 10));
+        assertEquals(a.getString(R.string.pasokh_man), app_run.text(list.getChildAt(0), R.id.textView31));
         assertEquals(36, chats());
     }
 
@@ -137,26 +135,26 @@ public class NotificationsChatNewsTest {
         app_run.admin_files("event", Map.of("title", "خبر دوم", "description", "متن خبر دوم"), Map.of("image", png));
         main_index a = launched();
 
-        RecyclerView cards = list(app_run.wait_fragment(a, main_selected.class, 10));
+        RecyclerView cards = app_run.list(app_run.wait_fragment(a, main_selected.class, 10));
         assertTrue(app_run.wait_until(() -> cards.getChildCount() > 0, 10));
         cards.getChildAt(0).performClick();
         app_run.wait_fragment(a, main_frag.class, 10);
         app_run.click(a, R.id.l_bt4);
-        RecyclerView rows = list(app_run.wait_fragment(a, main_dastavard.class, 10));
+        RecyclerView rows = app_run.list(app_run.wait_fragment(a, main_dastavard.class, 10));
         app_run.wait_until(() -> rows.getChildCount() == 3, 10);
         row(rows, a.getString(R.string.akhbar)).performClick();
         app_run.idle(0);
 
-        RecyclerView news = list(app_run.wait_fragment(a, main_akhbar.class, 10));
+        RecyclerView news = app_run.list(app_run.wait_fragment(a, main_akhbar.class, 10));
         assertTrue(app_run.wait_until(() -> news.getChildCount() == 2, 10));
-        assertEquals("خبر دوم", text(news.getChildAt(0), R.id.title));
-        assertEquals("خبر اول", text(news.getChildAt(1), R.id.title));
-        assertEquals("1403/01/01", text(news.getChildAt(1), R.id.txt_b));
+        assertEquals("خبر دوم", app_run.text(news.getChildAt(0), R.id.title));
+        assertEquals("خبر اول", app_run.text(news.getChildAt(1), R.id.title));
+        assertEquals("1403/01/01", app_run.text(news.getChildAt(1), R.id.txt_b));
         assertTrue(app_run.wait_until(() -> ((ImageView) news.getChildAt(1).findViewById(R.id.icon)).getDrawable() != null, 10));
 
         news.getChildAt(1).findViewById(R.id.lay0).performClick();
         main_show_akhbar detail = app_run.wait_fragment(a, main_show_akhbar.class, 10);
-        RecyclerView fields = list(detail);
+        RecyclerView fields = app_run.list(detail);
         assertTrue(app_run.wait_until(() -> fields.getChildCount() == 4, 10));
         assertTrue(app_run.texts(fields).containsAll(java.util.List.of("1403/01/01", "خبر اول", "متن خبر اول")));
         assertTrue(app_run.wait_until(() -> ((ImageView) fields.getChildAt(0).findViewById(R.id.img_trans)).getDrawable() != null, 10));
@@ -167,11 +165,11 @@ public class NotificationsChatNewsTest {
         assertTrue(app_run.wait_until(saved::exists, 10));
 
         a.onBackPressed();
-        RecyclerView again = list(app_run.wait_fragment(a, main_akhbar.class, 10));
+        RecyclerView again = app_run.list(app_run.wait_fragment(a, main_akhbar.class, 10));
         assertTrue(app_run.wait_until(() -> again.getChildCount() == 2, 10));
         again.getChildAt(0).findViewById(R.id.lay0).performClick();
         main_show_akhbar second = app_run.wait_fragment(a, main_show_akhbar.class, 10);
-        assertTrue(app_run.wait_until(() -> app_run.texts(list(second)).contains("متن خبر دوم"), 10));
+        assertTrue(app_run.wait_until(() -> app_run.texts(app_run.list(second)).contains("متن خبر دوم"), 10));
         assertFalse(first_pdf.equals(ir.belroto.habib.Util.key_detail_sessions.pdf)); // not the last item's PDF
     }
 
@@ -194,7 +192,7 @@ public class NotificationsChatNewsTest {
         RecyclerView drawer = a.findViewById(R.id.recycler_nav);
         row(drawer, a.getString(R.string.holana_menu)).performClick();
         app_run.idle(0);
-        return list(app_run.wait_fragment(a, main_payam.class, 10));
+        return app_run.list(app_run.wait_fragment(a, main_payam.class, 10));
     }
 
     /** The row of a list that shows this text. */
@@ -202,14 +200,6 @@ public class NotificationsChatNewsTest {
         for (int i = 0; i < r.getChildCount(); i++)
             if (app_run.with_text(r.getChildAt(i), text) != null) return r.getChildAt(i);
         throw new AssertionError("no row " + text + " in " + app_run.texts(r));
-    }
-
-    private static RecyclerView list(Fragment f) {
-        return f.getView().findViewById(R.id.recycler);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static int chats() {

@@ -28,7 +28,6 @@ import java.util.List;
 
 import ir.belroto.habib.View.Main.main_frag;
 import ir.belroto.habib.View.Notification.main_notification;
-import ir.belroto.habib.View.Selected_State.main_selected;
 import ir.belroto.habib.View.Tarh_tablighi.main_tarh_tablighi.main_tarh_tablighi;
 import ir.belroto.habib.View.Tarh_tablighi.reports.amaken_ziyarati.add_update_amaken_ziyarati;
 import ir.belroto.habib.View.Tarh_tablighi.reports.hozor_marz.add_update_hozor_marz;
@@ -56,7 +55,7 @@ public class PlansTest {
     @Test
     public void three_plans_are_chosen_and_only_they_open() {
         String token = user();
-        Activity a = home(0);
+        Activity a = app_run.home(0);
         app_run.click(a, R.id.l_bt3);
         Fragment f = app_run.wait_fragment(a, main_tarh_tablighi.class, 10);
         RecyclerView texts = f.getView().findViewById(R.id.recycler);
@@ -107,7 +106,7 @@ public class PlansTest {
     public void caravan_and_station_plans_are_saved_sent_and_loaded_back() {
         String token = user();
         choose(token, 1, 2, 3);
-        Activity a = home(0);
+        Activity a = app_run.home(0);
         RecyclerView form = open_plan(a, TARH[1], add_update_rohani_karevan.class, 9);
         app_run.click(a, R.id.btn_notificatio);
         app_run.wait_fragment(a, main_notification.class, 10);
@@ -127,7 +126,7 @@ public class PlansTest {
         assertEquals(sent, shown(form));
 
         app_run.admin("menus", "{\"enName\":\"Shaban\",\"enable\":\"true\"}");
-        a = home(1);
+        a = app_run.home(1);
         form = open_plan(a, TARH[2], add_update_rohani_mokeb.class, 9);
         sent = fill(form);
         save_and_send(a);
@@ -145,7 +144,7 @@ public class PlansTest {
     @Test
     public void border_and_holy_places_plans_are_saved_sent_and_loaded_back() {
         choose(user(), 3, 4, 0);
-        Activity a = home(0);
+        Activity a = app_run.home(0);
         List<String> border = fill(open_plan(a, TARH[3], add_update_hozor_marz.class, 4));
         save_and_send(a);
         JsonObject p = plan("marz");
@@ -175,7 +174,7 @@ public class PlansTest {
     @Test
     public void a_special_task_plan_is_kept_under_its_title() {
         choose(user(), 5, 6, 0);
-        Activity a = home(0);
+        Activity a = app_run.home(0);
         List<String> sent = fill(open_plan(a, TARH[5], add_update_kar_kodak.class, 3));
         save_and_send(a);
         JsonObject p = plan("karvijeh:" + TARH[5]);
@@ -195,7 +194,7 @@ public class PlansTest {
     @Test
     public void a_survey_is_added_edited_and_deleted() {
         choose(user(), 0, 1, 2);
-        Activity a = home(0);
+        Activity a = app_run.home(0);
         app_run.click(a, R.id.l_bt3);
         plan_row(app_run.wait_fragment(a, main_tarh_tablighi.class, 10), TARH[0]).performClick();
         Fragment list = app_run.wait_fragment(a, main_yaran_habib.class, 10);
@@ -245,17 +244,6 @@ public class PlansTest {
     private static void choose(String token, int one, int two, int three) {
         app_run.api("POST", "User/SetSelectTarh", token,
                 "{\"Tarh1\":\"" + TARH[one] + "\",\"Tarh2\":\"" + TARH[two] + "\",\"Tarh3\":\"" + TARH[three] + "\"}");
-    }
-
-    /** The launcher, then a season card (0 Arbaeen, 1 Shaban), to the home screen. */
-    private static Activity home(int card) {
-        Activity a = app_run.launch();
-        main_selected s = app_run.wait_fragment(a, main_selected.class, 10);
-        RecyclerView cards = s.getView().findViewById(R.id.recycler);
-        app_run.wait_until(() -> cards.findViewHolderForAdapterPosition(card) != null, 10);
-        cards.findViewHolderForAdapterPosition(card).itemView.performClick();
-        app_run.wait_fragment(a, main_frag.class, 10);
-        return a;
     }
 
     /** Home → plans → a chosen plan's form, once its rows are there. */

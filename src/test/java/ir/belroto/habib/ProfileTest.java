@@ -36,7 +36,6 @@ import ir.belroto.habib.View.Main.main_frag;
 import ir.belroto.habib.View.Main.main_index;
 import ir.belroto.habib.View.Profile.main_profile;
 import ir.belroto.habib.View.Register_one.register_two;
-import ir.belroto.habib.View.Selected_State.main_selected;
 
 /** Completing the registration (register_two), the profile (main_profile) and national-code sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +62,7 @@ public class ProfileTest {
         seed.season(app_run.server);
         String token = app_run.sign_in(MOBILE);
         app_run.admin("user?mobile=" + MOBILE + "&nationalCode=" + NATIONAL_CODE, null);
-        Activity a = home();
+        Activity a = app_run.home(0);
         app_run.click(a, R.id.l_bt1);
         Fragment f = app_run.wait_fragment(a, register_two.class, 10);
         RecyclerView form = app_run.form_rows(f, R.id.recycler_profile, 30);
@@ -106,7 +105,7 @@ public class ProfileTest {
         seed.season(app_run.server);
         registered(app_run.sign_in(MOBILE), png("face", 24));
         app_run.sign_in(MOBILE);   // again: the sign-in answer now names the avatar
-        Activity a = home();
+        Activity a = app_run.home(0);
         RecyclerView form = profile_screen(a);
         ImageView avatar = a.findViewById(R.id.image_profile);
         assertTrue(app_run.wait_until(() -> avatar.getDrawable() instanceof RoundedDrawable
@@ -157,17 +156,6 @@ public class ProfileTest {
     }
 
     // ---- steps
-
-    /** Signed in: the launcher, then the Arbaeen card, to the home screen. */
-    private static Activity home() {
-        Activity a = app_run.launch();
-        main_selected s = app_run.wait_fragment(a, main_selected.class, 10);
-        RecyclerView cards = s.getView().findViewById(R.id.recycler);
-        app_run.wait_until(() -> cards.findViewHolderForAdapterPosition(0) != null, 10);
-        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
-        app_run.wait_fragment(a, main_frag.class, 10);
-        return a;
-    }
 
     /** Bottom bar → profile, once its rows are filled. */
     private static RecyclerView profile_screen(Activity a) {

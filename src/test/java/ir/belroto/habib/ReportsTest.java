@@ -37,7 +37,6 @@ import ir.belroto.habib.View.Gozaresh.Main_gozaresh.main_gozaresh;
 import ir.belroto.habib.View.Gozaresh.reports_gozaresh.rohani_mokeb_g.add_update_rohani_mokeb_g;
 import ir.belroto.habib.View.Gozaresh.reports_gozaresh.rohani_omomi.add_update_rohani_omomi;
 import ir.belroto.habib.View.Main.main_frag;
-import ir.belroto.habib.View.Selected_State.main_selected;
 
 /** Activity reports: the gate of main_gozaresh and the report forms (multipart and JSON). */
 @RunWith(RobolectricTestRunner.class)
@@ -49,18 +48,18 @@ public class ReportsTest {
     @Test
     public void reports_open_once_plans_are_chosen_and_accepted() {
         String token = user();
-        app_run.click(home(), R.id.l_bt5);
+        app_run.click(app_run.home(0), R.id.l_bt5);
         assertEquals("طرح های تبلیغی توسط شما انتخاب نشده است", app_run.last_toast());
 
         app_run.api("POST", "User/SetSelectTarh", token, "{\"Tarh1\":\"" + s(R.string.mokeb) + "\",\"Tarh2\":\""
                 + s(R.string.karevan) + "\",\"Tarh3\":\"" + s(R.string.kar1) + "\"}");
-        Activity a = home();
+        Activity a = app_run.home(0);
         app_run.click(a, R.id.l_bt5);
         assertEquals("طرح های تبلیغی شما توسط مدیر بررسی نشده است", app_run.last_toast());
         assertTrue(app_run.visible_fragment(a) instanceof main_frag);
 
         app_run.admin("tarhs", "{\"mobile\":\"" + MOBILE + "\",\"adminTarh1\":\"" + s(R.string.mokeb) + "\",\"acceptTarh\":\"true\"}");
-        a = home();
+        a = app_run.home(0);
         RecyclerView rows = reports(a);
         // a plan the user chose but the office did not set stays closed
         row_titled(rows, s(R.string.karevan)).performClick();
@@ -94,7 +93,7 @@ public class ReportsTest {
         earlier.addProperty("latitude", "32.61");
         earlier.addProperty("longitute", "44.02");
         app_run.api("POST", "Gozaresh2/AddOrUpdateGozareshMokeb", token, earlier.toString());
-        Activity a = home();
+        Activity a = app_run.home(0);
         location(a, 35.70, 51.40);   // the phone is elsewhere now
 
         row_titled(reports(a), s(R.string.mokeb)).performClick();
@@ -136,7 +135,7 @@ public class ReportsTest {
     @Test
     public void general_report_is_filled_saved_with_its_location_and_sent() {
         accepted_user(R.string.marz_iran);
-        Activity a = home();
+        Activity a = app_run.home(0);
         location(a, 34.64, 50.87);
         row_titled(reports(a), s(R.string.rohani_omomi)).performClick();
         Fragment form = app_run.wait_fragment(a, add_update_rohani_omomi.class, 5);
@@ -196,17 +195,6 @@ public class ReportsTest {
         app_run.api("POST", "User/SetSelectTarh", token, "{\"Tarh1\":\"" + s(report) + "\",\"Tarh2\":\"" + s(R.string.kar1) + "\",\"Tarh3\":\"\"}");
         app_run.admin("tarhs", "{\"mobile\":\"" + MOBILE + "\",\"adminTarh1\":\"" + s(report) + "\",\"acceptTarh\":\"true\"}");
         return token;
-    }
-
-    /** The launcher → main_index → the Arbaeen season → home. */
-    static Activity home() {
-        Activity a = app_run.launch();
-        main_selected seasons = app_run.wait_fragment(a, main_selected.class, 10);
-        RecyclerView r = seasons.getView().findViewById(R.id.recycler);
-        app_run.wait_until(() -> r.getAdapter() != null && r.getAdapter().getItemCount() == 4, 10);
-        row(r, 0).performClick();
-        app_run.wait_fragment(a, main_frag.class, 5);
-        return a;
     }
 
     /** Home → "activity reports": the rows of main_gozaresh. */

@@ -33,9 +33,7 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-import ir.belroto.habib.View.Main.main_frag;
 import ir.belroto.habib.View.Main.main_index;
-import ir.belroto.habib.View.Selected_State.main_selected;
 import ir.belroto.habib.View.Services.abzarha.main_abzarha;
 import ir.belroto.habib.View.Services.ayab_zahab.main_ayab_zahab;
 import ir.belroto.habib.View.Services.mahsolat.main_mahsolat;
@@ -60,7 +58,7 @@ public class ServicesAdvertiseTest {
         app_run.admin("service", "{\"kind\":\"transportation\",\"mobile\":\"" + MOBILE + "\",\"title\":\"اتوبوس کربلا\",\"moneyType\":\"دینار\"}");
         app_run.admin("service", "{\"kind\":\"product\",\"mobile\":\"" + MOBILE + "\",\"title\":\"کتاب زیارت\",\"type\":\"کتاب\"}");
         app_run.admin("service", "{\"kind\":\"util\",\"mobile\":\"" + MOBILE + "\",\"title\":\"بلندگو\",\"type\":\"صوتی\"}");
-        main_index a = home();
+        main_index a = (main_index) app_run.home(0);
         app_run.click(a, R.id.l_bt6);
 
         RecyclerView transport = service(a, R.string.ayab_zahab, main_ayab_zahab.class);
@@ -96,7 +94,7 @@ public class ServicesAdvertiseTest {
         String token = signed_in();
         for (int i = 1; i <= 11; i++)
             app_run.api("POST", "Advertise/AddQuestion", token, "{\"subject\":\"اعتقادی\",\"description\":\"سوال " + i + "\"}");
-        main_index a = home();
+        main_index a = (main_index) app_run.home(0);
         RecyclerView list = dastavard_row(a, R.string.soal_tekrar, main_index_soal_tablighi.class);
         assertTrue(app_run.wait_until(() -> list.getAdapter().getItemCount() == 10, 10));
         list.scrollToPosition(9);
@@ -106,16 +104,16 @@ public class ServicesAdvertiseTest {
 
         row(list, "سوال 11").findViewById(R.id.btn_yes).performClick();        // ویرایش
         add_update_soal_tablighi edit = app_run.wait_fragment(a, add_update_soal_tablighi.class, 10);
-        RecyclerView form = list(edit);
+        RecyclerView form = app_run.list(edit);
         assertTrue(app_run.wait_until(() -> form.getChildCount() == 2 && field(form, 1).getText().toString().equals("سوال 11"), 10));
         field(form, 1).setText("سوال یازدهم");
         edit.getView().findViewById(R.id.btn_yes).performClick();
-        RecyclerView after_edit = list(app_run.wait_fragment(a, main_index_soal_tablighi.class, 10));
+        RecyclerView after_edit = app_run.list(app_run.wait_fragment(a, main_index_soal_tablighi.class, 10));
         assertTrue(app_run.wait_until(() -> after_edit.getChildCount() > 0 && app_run.texts(after_edit).contains("سوال یازدهم"), 10));
 
         app_run.click(a, R.id.click_selected);                              // افزودن
         add_update_soal_tablighi add = app_run.wait_fragment(a, add_update_soal_tablighi.class, 10);
-        RecyclerView empty = list(add);
+        RecyclerView empty = app_run.list(add);
         assertTrue(app_run.wait_until(() -> empty.getChildCount() == 2, 10));
         assertEquals("ارسال", ((TextView) add.getView().findViewById(R.id.btn_yes)).getText().toString());
         assertEquals("", field(empty, 0).getText().toString());
@@ -125,10 +123,10 @@ public class ServicesAdvertiseTest {
         row(choices, "احکام").findViewById(R.id.click).performClick();
         field(empty, 1).setText("سوال تازه");
         add.getView().findViewById(R.id.btn_yes).performClick();
-        RecyclerView after_add = list(app_run.wait_fragment(a, main_index_soal_tablighi.class, 10));
+        RecyclerView after_add = app_run.list(app_run.wait_fragment(a, main_index_soal_tablighi.class, 10));
         assertTrue(app_run.wait_until(() -> after_add.getAdapter().getItemCount() == 10 && after_add.getChildCount() > 0, 10));
-        assertEquals("سوال تازه", text(after_add.getChildAt(0), R.id.title));
-        assertEquals("احکام", text(after_add.getChildAt(0), R.id.subject));
+        assertEquals("سوال تازه", app_run.text(after_add.getChildAt(0), R.id.title));
+        assertEquals("احکام", app_run.text(after_add.getChildAt(0), R.id.subject));
         assertEquals(12, user("questions").size());
 
         after_add.getChildAt(0).findViewById(R.id.btn_no).performClick();   // حذف
@@ -144,7 +142,7 @@ public class ServicesAdvertiseTest {
         String token = signed_in();
         for (int i = 1; i <= 11; i++)
             app_run.api("POST", "Advertise/AddMemory", token, "{\"Title\":\"خاطره " + i + "\",\"Description\":\"متن " + i + "\"}");
-        main_index a = home();
+        main_index a = (main_index) app_run.home(0);
         RecyclerView list = dastavard_row(a, R.string.katerh_tab, main_index_khaterh.class);
         assertTrue(app_run.wait_until(() -> list.getAdapter().getItemCount() == 10, 10));
         list.scrollToPosition(9);
@@ -152,7 +150,7 @@ public class ServicesAdvertiseTest {
 
         app_run.click(a, R.id.click_selected);                              // افزودن
         add_update_khaterh add = app_run.wait_fragment(a, add_update_khaterh.class, 10);
-        RecyclerView form = list(add);
+        RecyclerView form = app_run.list(add);
         assertTrue(app_run.wait_until(() -> form.getChildCount() == 3, 10));
         field(form, 0).setText("خاطره کربلا");
         field(form, 1).setText("شبی در کربلا");
@@ -160,8 +158,8 @@ public class ServicesAdvertiseTest {
         pick(a, () -> form.getChildAt(2).findViewById(R.id.click_edt).performClick(), png);
         assertTrue(app_run.wait_until(() -> field(form, 2).getText().toString().equals(png.getName()), 10));
         add.getView().findViewById(R.id.btn_yes).performClick();
-        RecyclerView after_add = list(app_run.wait_fragment(a, main_index_khaterh.class, 10));
-        assertTrue(app_run.wait_until(() -> after_add.getChildCount() > 0 && text(after_add.getChildAt(0), R.id.subject).equals("خاطره کربلا"), 10));
+        RecyclerView after_add = app_run.list(app_run.wait_fragment(a, main_index_khaterh.class, 10));
+        assertTrue(app_run.wait_until(() -> after_add.getChildCount() > 0 && app_run.text(after_add.getChildAt(0), R.id.subject).equals("خاطره کربلا"), 10));
         JsonObject saved = user("memories").get(11).getAsJsonObject();
         String image = saved.get("image").getAsString();
         assertTrue(image.endsWith(".png"));
@@ -169,13 +167,13 @@ public class ServicesAdvertiseTest {
 
         after_add.getChildAt(0).findViewById(R.id.btn_yes).performClick();  // ویرایش
         add_update_khaterh edit = app_run.wait_fragment(a, add_update_khaterh.class, 10);
-        RecyclerView filled = list(edit);
+        RecyclerView filled = app_run.list(edit);
         assertTrue(app_run.wait_until(() -> filled.getChildCount() == 3 && field(filled, 0).getText().toString().equals("خاطره کربلا"), 10));
         assertEquals(image, field(filled, 2).getText().toString());
         field(filled, 0).setText("خاطره نجف");
         edit.getView().findViewById(R.id.btn_yes).performClick();
-        RecyclerView after_edit = list(app_run.wait_fragment(a, main_index_khaterh.class, 10));
-        assertTrue(app_run.wait_until(() -> after_edit.getChildCount() > 0 && text(after_edit.getChildAt(0), R.id.subject).equals("خاطره نجف"), 10));
+        RecyclerView after_edit = app_run.list(app_run.wait_fragment(a, main_index_khaterh.class, 10));
+        assertTrue(app_run.wait_until(() -> after_edit.getChildCount() > 0 && app_run.text(after_edit.getChildAt(0), R.id.subject).equals("خاطره نجف"), 10));
         assertEquals(image, user("memories").get(11).getAsJsonObject().get("image").getAsString());   // picture kept
 
         after_edit.getChildAt(0).findViewById(R.id.btn_no).performClick();  // حذف
@@ -192,23 +190,13 @@ public class ServicesAdvertiseTest {
         return app_run.sign_in(MOBILE);
     }
 
-    /** Launch, then the first season's card: the home screen (main_frag). */
-    private static main_index home() {
-        main_index a = (main_index) app_run.launch();
-        RecyclerView cards = list(app_run.wait_fragment(a, main_selected.class, 10));
-        assertTrue(app_run.wait_until(() -> cards.getChildCount() > 0, 10));
-        cards.getChildAt(0).performClick();
-        app_run.wait_fragment(a, main_frag.class, 10);
-        return a;
-    }
-
     /** From main_services, the tile with this title; its list once it has loaded a row. */
     private static RecyclerView service(main_index a, int title, Class<? extends Fragment> screen) {
-        RecyclerView tiles = list(app_run.wait_fragment(a, main_services.class, 10));
+        RecyclerView tiles = app_run.list(app_run.wait_fragment(a, main_services.class, 10));
         app_run.wait_until(() -> tiles.getChildCount() == 3, 10);
         row(tiles, a.getString(title)).performClick();
         app_run.idle(0);
-        RecyclerView l = list(app_run.wait_fragment(a, screen, 10));
+        RecyclerView l = app_run.list(app_run.wait_fragment(a, screen, 10));
         assertTrue(app_run.wait_until(() -> l.getChildCount() == 1, 10));
         return l;
     }
@@ -216,11 +204,11 @@ public class ServicesAdvertiseTest {
     /** Home → main_dastavard → the row with this title. */
     private static RecyclerView dastavard_row(main_index a, int title, Class<? extends Fragment> screen) {
         app_run.click(a, R.id.l_bt4);
-        RecyclerView rows = list(app_run.wait_fragment(a, main_dastavard.class, 10));
+        RecyclerView rows = app_run.list(app_run.wait_fragment(a, main_dastavard.class, 10));
         app_run.wait_until(() -> rows.getChildCount() == 3, 10);
         row(rows, a.getString(title)).performClick();
         app_run.idle(0);
-        return list(app_run.wait_fragment(a, screen, 10));
+        return app_run.list(app_run.wait_fragment(a, screen, 10));
     }
 
     /** Grants storage, runs the tap that opens the picker, and hands back the file as the platform would. */
@@ -243,7 +231,7 @@ public class ServicesAdvertiseTest {
 
     /** The status text of the only row of a services list. */
     private static String status(RecyclerView l) {
-        return l.getChildCount() == 0 ? "" : text(l.getChildAt(0), R.id.title);
+        return l.getChildCount() == 0 ? "" : app_run.text(l.getChildAt(0), R.id.title);
     }
 
     private static View row(RecyclerView r, String text) {
@@ -254,14 +242,6 @@ public class ServicesAdvertiseTest {
 
     private static EditText field(RecyclerView form, int i) {
         return form.getChildAt(i).findViewById(R.id.edtw);
-    }
-
-    private static RecyclerView list(Fragment f) {
-        return f.getView().findViewById(R.id.recycler);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static JsonArray user(String list) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.pixplicity.easyprefs.library.Prefs;
 
@@ -38,13 +37,13 @@ public class SetPassRegisterTest {
     @Test
     public void completes_registration_and_opens_main() {
         Activity a = start("09127778888", texted_code("09127778888"));
-        type(a, R.id.edt_email, "a@example.com");
-        type(a, R.id.edt_pass, "secret1");
-        type(a, R.id.edt_re_pass, "secret2");
+        app_run.type(a, R.id.edt_email, "a@example.com");
+        app_run.type(a, R.id.edt_pass, "secret1");
+        app_run.type(a, R.id.edt_re_pass, "secret2");
         app_run.click(a, R.id.btn_login);
         assertEquals(a.getString(R.string.input_repass_ok_pass), app_run.last_toast());
 
-        type(a, R.id.edt_re_pass, "secret1");
+        app_run.type(a, R.id.edt_re_pass, "secret1");
         app_run.click(a, R.id.btn_login);
         assertTrue(app_run.wait_until(a::isFinishing, 10));
         String token = Prefs.getString("Prefs_token", "");
@@ -60,9 +59,9 @@ public class SetPassRegisterTest {
     public void wrong_code_shows_the_backends_message() {
         String code = texted_code("09127778889");
         Activity a = start("09127778889", code.equals("123456") ? "654321" : "123456");
-        type(a, R.id.edt_email, "a@example.com");
-        type(a, R.id.edt_pass, "secret1");
-        type(a, R.id.edt_re_pass, "secret1");
+        app_run.type(a, R.id.edt_email, "a@example.com");
+        app_run.type(a, R.id.edt_pass, "secret1");
+        app_run.type(a, R.id.edt_re_pass, "secret1");
         app_run.click(a, R.id.btn_login);
         app_run.wait_until(() -> "کد فعال سازی اشتباه است".equals(app_run.last_toast()), 10);
         assertEquals("کد فعال سازی اشتباه است", app_run.last_toast());
@@ -83,7 +82,4 @@ public class SetPassRegisterTest {
         return Robolectric.buildActivity(set_pass_register.class, i).setup().get();
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 }

@@ -349,4 +349,29 @@ public class app_run {
         }
         return row_edit(form, row).getText().toString();
     }
+    /** Launch, then a season card: the home screen (main_frag). */
+    public static Activity home(int card) {
+        Activity a = launch();
+        Fragment s = wait_fragment(a, ir.belroto.habib.View.Selected_State.main_selected.class, 10);
+        androidx.recyclerview.widget.RecyclerView cards = s.getView().findViewById(R.id.recycler);
+        wait_until(() -> cards.findViewHolderForAdapterPosition(card) != null, 10);
+        cards.findViewHolderForAdapterPosition(card).itemView.performClick();
+        wait_fragment(a, ir.belroto.habib.View.Main.main_frag.class, 10);
+        return a;
+    }
+
+    /** A screen's list (R.id.recycler). */
+    public static androidx.recyclerview.widget.RecyclerView list(Fragment f) {
+        return f.getView().findViewById(R.id.recycler);
+    }
+
+    /** The text of a TextView in a row. */
+    public static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Types into an activity's EditText. */
+    public static void type(Activity a, int id, String text) {
+        ((android.widget.EditText) a.findViewById(id)).setText(text);
+    }
 }
