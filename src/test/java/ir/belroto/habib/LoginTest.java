@@ -138,7 +138,7 @@ public class LoginTest {
             app_run.idle(100);
             assertTrue(anim.getComposition().toString().contains(animations[page]));
             assertTrue(anim.getProgress() > 0); // it played (the host runs a started animation through at once)
-            assertTrue(app_run.with_text(pager, start.getString(titles[page])) != null);
+            assertTrue(app_run.with_text(pager, start.getString(titles[page])).getHeight() > 0); // laid out on the page
             if (page == 1) { // "previous" goes back a page
                 app_run.click(start, R.id.btn_yes);
                 assertEquals(0, pager.getCurrentItem());

@@ -104,6 +104,13 @@ public class ReportsTest {
         field(rows, 2).setText("45");
         attach(a, rows, 23, temp("photo_1.jpg", "jpeg bytes"));
         assertEquals("photo_1.jpg", field(rows, 23).getText().toString());
+        shadowOf(a).clearNextStartedActivities();
+        tap(rows, 23);   // "show" opens the picked file through the FileProvider
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        Intent view = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("ir.belroto.habib.fileProvider", view.getData().getAuthority());
+        assertEquals("jpeg bytes", new String(app().getContentResolver().openInputStream(view.getData()).readAllBytes(), StandardCharsets.UTF_8));
 
         form.getView().findViewById(R.id.btn_yes).performClick();
         assertEquals("ذخیره با موفقیت انجام شد", app_run.last_toast());
