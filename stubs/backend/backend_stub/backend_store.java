@@ -76,6 +76,12 @@ final class backend_store {
 
     static String now() { return LocalDateTime.now().format(ISO); }
 
+    /**
+     * A date the app shows as it comes (notifications, questions, memories, events): Jalali
+     * yyyy/MM/dd, written by the app's own conversion.
+     */
+    static String jalali(String iso) { return ir.belroto.habib.Util.Helper.change_date(iso); }
+
     // ---- users, codes, tokens, text messages
 
     user by_mobile(String mobile) {

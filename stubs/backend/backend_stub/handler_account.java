@@ -1,10 +1,9 @@
 /*
  * Stand-in for the app's backend, which can't be had: sign-up and login (Identity/*,
- * Authentication/LoginUser), the profile (User/*) and the unused Init/City/TransactionType/Office.
+ * Authentication/LoginUser) and the profile (User/*).
  */
 package backend_stub;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import backend_stub.backend_store.user;
@@ -134,12 +133,6 @@ final class handler_account {
         // GET Settings/GetMenuData -> model_menus_data
         s.api("Settings/GetMenuData", true, (r, u) -> obj("isPreRegister", u.registered, "isProfileUpdate", u.profileUpdated,
                 "menus", backend_store.arr(st.menus), "tarhs", u.tarhs, "indexes", backend_store.arr(st.indexes)));
-
-        // Not called by any reachable screen; answered with the shapes their models declare.
-        s.api("Init", true, (r, u) -> obj("baseRoles", new JsonArray(), "profile", new JsonObject(), "transactionTypeCategories", new JsonArray()));
-        s.api("City", true, (r, u) -> new JsonArray());
-        s.api("TransactionType", true, (r, u) -> new JsonObject());
-        s.api("Office", true, (r, u) -> new JsonObject());
     }
 
     static JsonObject login(backend_store st, user x) {

@@ -75,14 +75,14 @@ final class handler_admin {
             String mobile = r.param("mobile", "");
             if (!mobile.isEmpty()) by_mobile(st, r);
             JsonObject n = obj("id", st.next(), "title", need(r, "title"), "text", r.param("text", ""),
-                    "dateTime", backend_store.now(), "mobile", mobile);
+                    "dateTime", backend_store.jalali(backend_store.now()), "mobile", mobile);
             st.notifications.add(n);
             return n;
         });
         s.admin("event", (r, u) -> {
             backend_request.file_part img = r.file("image"), pdf = r.file("pdf");
             JsonObject e = obj("title", need(r, "title"), "description", r.param("description", ""),
-                    "date", backend_store.iso(r.param("date", backend_store.now())),
+                    "date", backend_store.jalali(backend_store.iso(r.param("date", backend_store.now()))),
                     "imageSrc", img == null ? "" : backend_store.NEWS_FILES + st.keep(img),
                     "pdf", pdf == null ? null : st.keep(pdf));
             st.events.add(e);

@@ -125,7 +125,7 @@ final class handler_content {
                 Integer how = u.classes.get(int_of(c, "id"));
                 JsonObject o = c.deepCopy();
                 o.addProperty("isRegister", how != null);
-                o.addProperty("isPresent", how != null && how == 1);   // registered to attend in person
+                o.addProperty("isPresent", how != null);   // signed up, in person or online (the row's registration status)
                 out.add(o);
             }
             return out;

@@ -154,7 +154,7 @@ final class handler_reports {
         s.api("Advertise/GetQuestions", true, (r, u) -> page(r, u.questions, "getQuestionDtos"));
         s.api("Advertise/GetQuestion", true, (r, u) -> found(backend_store.find(u.questions, "id", r.int_param("questionId"))));
         s.api("Advertise/AddQuestion", true, (r, u) -> {
-            JsonObject q = obj("id", st.next(), "subject", "", "description", "", "date", backend_store.now(), "answer", "");
+            JsonObject q = obj("id", st.next(), "subject", "", "description", "", "date", backend_store.jalali(backend_store.now()), "answer", "");
             question_fields(body(r), q);
             u.questions.add(q);
             return ok(str(q, "id"), "سوال شما ثبت شد");
@@ -173,7 +173,7 @@ final class handler_reports {
         s.api("Advertise/GetMemories", true, (r, u) -> page(r, u.memories, "getMemoryDtos"));
         s.api("Advertise/GetMemory", true, (r, u) -> found(backend_store.find(u.memories, "id", r.int_param("memoryId"))));
         s.api("Advertise/AddMemory", true, (r, u) -> {
-            JsonObject m = obj("id", st.next(), "title", "", "description", "", "image", "", "date", backend_store.now());
+            JsonObject m = obj("id", st.next(), "title", "", "description", "", "image", "", "date", backend_store.jalali(backend_store.now()));
             memory_fields(st, r, m);
             u.memories.add(m);
             return ok(str(m, "id"), "خاطره شما ثبت شد");

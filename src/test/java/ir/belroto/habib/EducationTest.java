@@ -154,6 +154,7 @@ public class EducationTest {
         wait_text(a, "نام استاد: Karimi\nنوع کلاس: workshop\nوضعیت ثبت نام: true");
         sign_up(a, "Ahkam", R.id.btn_no);
         assertEquals("ثبت نام آنلاین شما انجام شد", app_run.last_toast());
+        wait_text(a, "نام استاد: Rahimi\nنوع کلاس: course\nوضعیت ثبت نام: true");
         assertTrue(app_run.admin("user?mobile=" + MOBILE, null).contains("\"classes\":{\"" + tafsir + "\":1,\"" + ahkam + "\":2}"));
     }
 

@@ -43,6 +43,7 @@ import ir.belroto.habib.View.Main.main_index;
 import ir.belroto.habib.View.Onboarding.todo;
 import ir.belroto.habib.View.Payam.main_payam;
 import ir.belroto.habib.View.Profile.main_profile;
+import ir.belroto.habib.View.Register_one.register_two;
 import ir.belroto.habib.View.Selected_State.main_selected;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -96,8 +97,12 @@ public class MainScreenNavTest {
         seed.season(app_run.server);
         app_run.admin("menus", "{\"enName\":\"ArbaeenServices\",\"enable\":\"false\"}");
         String token = app_run.sign_in(MOBILE);
-        app_run.api("PUT", "User/EditUser", token, "{\"FirstName\":\"علی\",\"LastName\":\"رضایی\"}");
         main_index a = (main_index) app_run.launch();
+        home(a);
+        // not registered yet: the lessons tab sends to the registration form, which stays
+        assertEquals("ابتدا باید ثبت نام را انجام دهید", tab(a, 1, register_two.class));
+        app_run.api("PUT", "User/EditUser", token, "{\"FirstName\":\"علی\",\"LastName\":\"رضایی\"}");
+        a = (main_index) app_run.launch();
         home(a);
 
         assertEquals("این گزینه فعال نمی باشد!", tab(a, 0, main_frag.class));

@@ -145,6 +145,7 @@ public class MainScreenTest {
         main_show_akhbar news = app_run.wait_fragment(a, main_show_akhbar.class, 5);
         app_run.wait_until(() -> app_run.texts(news.getView()).contains("متن خبر"), 5);
         assertTrue(app_run.texts(news.getView()).contains("اعزام مبلغان"));
+        assertTrue(app_run.texts(news.getView()).contains(Helper.change_date(java.time.LocalDate.now().toString())));   // as the news list shows it
         tap(news.getView().findViewById(R.id.btn_pdf));
         Intent open = started(a, Intent.ACTION_VIEW, 10);
         String name = open.getData().getLastPathSegment();

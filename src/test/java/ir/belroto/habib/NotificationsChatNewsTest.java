@@ -59,6 +59,7 @@ public class NotificationsChatNewsTest {
         assertTrue(app_run.wait_until(() -> list.getChildCount() == 2, 10));
         assertEquals("اطلاعیه دوم", app_run.text(list.getChildAt(0), R.id.subject));
         assertEquals("اطلاعیه اول", app_run.text(list.getChildAt(1), R.id.subject));
+        assertEquals(ir.belroto.habib.Util.Helper.change_date(java.time.LocalDate.now().toString()), app_run.text(list.getChildAt(0), R.id.date));
 
         list.getChildAt(0).findViewById(R.id.cardview).performClick();
         assertTrue(app_run.wait_until(() -> app_run.text(list.getChildAt(0), R.id.title).equals("متن دوم"), 10));

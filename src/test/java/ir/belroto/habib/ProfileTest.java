@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import ir.belroto.habib.Util.Helper;
 import ir.belroto.habib.View.Main.main_frag;
@@ -69,7 +68,7 @@ public class ProfileTest {
         assertEquals(NATIONAL_CODE, text(form, 3));
         assertEquals(MOBILE, text(form, 5));
 
-        File face = png("face", 24), card = png("card", 40);
+        File face = png("face", 600, 700), card = png("card", 40, 30);
         for (int i = 0; i < 30; i++) {
             if (i == 3 || i == 5 || i == 29) continue;          // read-only rows; 29 is hidden
             if (i == 10) picture(a, form, i, face);
@@ -87,8 +86,9 @@ public class ProfileTest {
 
         shows_stored(form);
         JsonObject p = profile();
-        assertEquals(bytes(face), served(p.get("imageSrc").getAsString()));
-        assertEquals(bytes(card), served(p.get("imageHowzehCardSrc").getAsString()));
+        // the pictures as the form asks the picker for them: square, at most 512 px, JPEG
+        assertEquals("512x512", jpeg_size(p.get("imageSrc").getAsString()));
+        assertEquals("30x30", jpeg_size(p.get("imageHowzehCardSrc").getAsString()));
         JsonObject menus = new JsonParser().parse(app_run.api("GET", "Settings/GetMenuData", token, null)).getAsJsonObject().getAsJsonObject("data");
         assertTrue(menus.get("isPreRegister").getAsBoolean());
         assertTrue(menus.get("isProfileUpdate").getAsBoolean());
@@ -103,7 +103,7 @@ public class ProfileTest {
     public void profile_shows_the_stored_values_and_an_edit() {
         app_run.backend();
         seed.season(app_run.server);
-        registered(app_run.sign_in(MOBILE), png("face", 24));
+        registered(app_run.sign_in(MOBILE), png("face", 24, 24));
         app_run.sign_in(MOBILE);   // again: the sign-in answer now names the avatar
         Activity a = app_run.home(0);
         RecyclerView form = profile_screen(a);
@@ -137,7 +137,7 @@ public class ProfileTest {
     public void national_code_and_mobile_sign_in_the_registered_user() {
         app_run.backend();
         seed.season(app_run.server);
-        registered(app_run.sign_in(MOBILE), png("face", 24));
+        registered(app_run.sign_in(MOBILE), png("face", 24, 24));
         Prefs.clear();
         Activity todo = app_run.launch();
         for (int i = 0; i < 4; i++) app_run.click(todo, R.id.btn_no);
@@ -235,9 +235,9 @@ public class ProfileTest {
         app_run.idle(0);
     }
 
-    private static File png(String name, int size) {
-        java.awt.image.BufferedImage b = new java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < size; x++) for (int y = 0; y < size; y++) b.setRGB(x, y, size * 5000 + x * y);
+    private static File png(String name, int w, int h) {
+        java.awt.image.BufferedImage b = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < w; x++) for (int y = 0; y < h; y++) b.setRGB(x, y, w * 5000 + x * y);
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
         try {
             javax.imageio.ImageIO.write(b, "png", f);
@@ -247,10 +247,14 @@ public class ProfileTest {
         return f;
     }
 
-    private static String bytes(File f) {
+    /** "<width>x<height>" of a JPEG the stand-in serves. */
+    private static String jpeg_size(String url) {
+        byte[] b = java.util.Base64.getDecoder().decode(served(url));
+        assertTrue((b[0] & 0xff) == 0xFF && (b[1] & 0xff) == 0xD8);
         try {
-            return java.util.Base64.getEncoder().encodeToString(Files.readAllBytes(f.toPath()));
-        } catch (Exception e) {
+            java.awt.image.BufferedImage i = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(b));
+            return i.getWidth() + "x" + i.getHeight();
+        } catch (java.io.IOException e) {
             throw new RuntimeException(e);
         }
     }

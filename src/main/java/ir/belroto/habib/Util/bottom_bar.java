@@ -230,7 +230,7 @@ public class bottom_bar {
                                     ((main_index)context).ReplaceFragment(new main_selected_edu(),R.id.framelayout,"main_selected_edu");
 
                                 }else {
-                                    change_view(2,false);
+                                    change_view(2,true);
                                     Helper.ShowToast(context,"\u0627\u0628\u062a\u062f\u0627 \u0628\u0627\u06cc\u062f \u062b\u0628\u062a \u0646\u0627\u0645 \u0631\u0627 \u0627\u0646\u062c\u0627\u0645 \u062f\u0647\u06cc\u062f",false);
                                     ((main_index)context).ReplaceFragment(new register_two(),R.id.framelayout,"register_two");
                                 }

@@ -41,7 +41,7 @@ public class adapter_akhbar extends RecyclerView.Adapter<adapter_akhbar.ViewHold
     public void onBindViewHolder(ViewHolder holder, int position) {
         final NewsModel item = items.get(position);
         holder.binding.title.setText(Helper.cheak_null(item.getTitle()));
-        holder.binding.txtB.setText(Helper.change_date(Helper.SimpleDate(item.getDate())));
+        holder.binding.txtB.setText(item.getDate());
         holder.binding.txtB.setSelected(true);
         // imageSrc is the picture's full address, as for the slider
         holder.binding.loadIcon.setVisibility(View.VISIBLE);
@@ -54,7 +54,7 @@ public class adapter_akhbar extends RecyclerView.Adapter<adapter_akhbar.ViewHold
                 key_detail_sessions.text = Helper.cheak_null(item.getDescription());
                 // adpter_show_akhbar logs pic, so it must not be null
                 key_detail_sessions.pic = Helper.cheak_null(item.getImageSrc());
-                key_detail_sessions.date = Helper.change_date(Helper.SimpleDate(item.getDate()));
+                key_detail_sessions.date = item.getDate();
                 key_detail_sessions.pdf = item.getPdf();
                 ((main_index) context).ReplaceFragment(new main_show_akhbar(), R.id.framelayout, "main_show_akhbar");
             }
