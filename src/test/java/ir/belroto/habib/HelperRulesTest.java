@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
@@ -40,12 +42,11 @@ public class HelperRulesTest {
     @Test
     public void cheak_code_accepts_only_a_successful_answer() {
         Context c = RuntimeEnvironment.getApplication();
-        api_model<String> ok = new api_model<>();
-        ok.setSuccess(true);
+        Gson gson = new Gson();
+        api_model<?> ok = gson.fromJson("{\"isSuccess\":true}", api_model.class);
         assertTrue(Helper.cheak_code(Response.success(ok), c, null));
 
-        api_model<String> refused = new api_model<>();
-        refused.setMessage("کد اشتباه است");
+        api_model<?> refused = gson.fromJson("{\"message\":\"کد اشتباه است\",\"isSuccess\":false}", api_model.class);
         assertFalse(Helper.cheak_code(Response.success(refused), c, null));
         assertEquals("کد اشتباه است", app_run.last_toast());
 

@@ -104,6 +104,7 @@ public class LoginTest {
         assertEquals(main_index.class, main.getClass());
         assertTrue(Prefs.getString("Prefs_token", "").startsWith("Bearer "));
         assertEquals("09123334444", Prefs.getString("Prefs_mobile", ""));
+        assertEquals("علی رضایی", Prefs.getString("Prefs_family", ""));   // the profile's name, for the drawer
         app_run.wait_fragment(main, register_two.class, 10);
     }
 

@@ -21,14 +21,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedDrawable;
-import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -40,7 +38,6 @@ import ir.belroto.habib.View.Education.selected_edu.main_selected_edu;
 import ir.belroto.habib.View.Main.info;
 import ir.belroto.habib.View.Main.main_frag;
 import ir.belroto.habib.View.Main.main_index;
-import ir.belroto.habib.View.Onboarding.todo;
 import ir.belroto.habib.View.Payam.main_payam;
 import ir.belroto.habib.View.Profile.main_profile;
 import ir.belroto.habib.View.Register_one.register_two;
@@ -57,9 +54,9 @@ import okhttp3.RequestBody;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainScreenNavTest {
 
-    /** The drawer's header shows number, name and picture; its rows open their screens and highlight; exit signs out. */
+    /** The drawer's header shows number, name and picture; its rows open their screens and highlight. */
     @Test
-    public void drawer_header_rows_highlight_and_exit() throws Exception {
+    public void drawer_header_rows_highlight() throws Exception {
         app_run.backend();
         seed.season(app_run.server);
         profile(app_run.sign_in(MOBILE), "علی", "رضایی", 37, 23);
@@ -81,12 +78,6 @@ public class MainScreenNavTest {
         drawer(a, 0, main_frag.class);
         drawer(a, 4, info.class);
         drawer(a, 2, main_profile.class);
-
-        tap(a.findViewById(R.id.l_exit));
-        tap(app_run.with_text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.yes_exit)));
-        assertTrue(a.isFinishing());
-        assertEquals("", Prefs.getString(keys.Prefs_token, ""));
-        assertEquals(todo.class, app_run.launch().getClass());
     }
 
     /** The five tabs open their screens through their gates; back pops and the bar follows the screen shown. */

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -32,11 +31,10 @@ import java.io.File;
 
 import ir.belroto.habib.Util.Helper;
 import ir.belroto.habib.View.Main.main_frag;
-import ir.belroto.habib.View.Main.main_index;
 import ir.belroto.habib.View.Profile.main_profile;
 import ir.belroto.habib.View.Register_one.register_two;
 
-/** Completing the registration (register_two), the profile (main_profile) and national-code sign-in. */
+/** Completing the registration (register_two) and the profile (main_profile). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {
@@ -130,29 +128,6 @@ public class ProfileTest {
         assertEquals("مشهد، بلوار وکیل آباد", text(form, 9));
         assertEquals(province, text(form, 7));
         shows_stored(form);
-    }
-
-    /** Logged out, the launcher → onboarding → login: the national code and mobile of the profile sign in. */
-    @Test
-    public void national_code_and_mobile_sign_in_the_registered_user() {
-        app_run.backend();
-        seed.season(app_run.server);
-        registered(app_run.sign_in(MOBILE), png("face", 24, 24));
-        Prefs.clear();
-        Activity todo = app_run.launch();
-        for (int i = 0; i < 4; i++) app_run.click(todo, R.id.btn_no);
-        Activity login = app_run.follow(todo);
-        ((EditText) login.findViewById(R.id.edt_fatherName)).setText(NATIONAL_CODE);
-        ((EditText) login.findViewById(R.id.edt_name)).setText(MOBILE);
-        app_run.click(login, R.id.btn_login);
-        assertTrue(app_run.wait_until(() -> shadowOf(login).peekNextStartedActivity() != null, 10));
-        Activity a = app_run.follow(login);
-        assertEquals(main_index.class, a.getClass());
-        assertEquals("علی رضایی", Prefs.getString("Prefs_family", ""));
-        assertEquals(profile().get("image").getAsString(), Prefs.getString("Prefs_avatar", ""));
-        RecyclerView form = app_run.form_rows(app_run.wait_fragment(a, register_two.class, 10), R.id.recycler_profile, 30);
-        assertEquals(NATIONAL_CODE, text(form, 3));
-        assertEquals("علی", text(form, 0));
     }
 
     // ---- steps

@@ -24,39 +24,19 @@ public class IranListModel {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getIndexName() {
         return indexName;
-    }
-
-    public void setIndexName(String indexName) {
-        this.indexName = indexName;
     }
 
     public String getUniqueID() {
         return uniqueID;
     }
 
-    public void setUniqueID(String uniqueID) {
-        this.uniqueID = uniqueID;
-    }
-
     public String getCreateDate() {
         return createDate;
     }
 
-    public void setCreateDate(String createDate) {
-        this.createDate = createDate;
-    }
-
     public int getRow_off() {
         return row_off;
-    }
-
-    public void setRow_off(int row_off) {
-        this.row_off = row_off;
     }
 }

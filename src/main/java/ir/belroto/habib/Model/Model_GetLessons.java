@@ -14,24 +14,12 @@ public class Model_GetLessons {
         return lessonId;
     }
 
-    public void setLessonId(int lessonId) {
-        this.lessonId = lessonId;
-    }
-
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public Integer getNumberVisit() {
         return numberVisit;
-    }
-
-    public void setNumberVisit(Integer numberVisit) {
-        this.numberVisit = numberVisit;
     }
 
     public String getPic() {

@@ -15,16 +15,8 @@ public class Model_GetProducts {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getType() {
@@ -39,15 +31,7 @@ public class Model_GetProducts {
         return accept;
     }
 
-    public void setAccept(Boolean accept) {
-        this.accept = accept;
-    }
-
     public String getUserDescription() {
         return userDescription;
-    }
-
-    public void setUserDescription(String userDescription) {
-        this.userDescription = userDescription;
     }
 }

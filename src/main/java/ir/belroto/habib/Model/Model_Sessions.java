@@ -20,16 +20,8 @@ public class Model_Sessions {
         return id;
     }
 
-    public void setId(Integer id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getText() {
@@ -52,47 +44,23 @@ public class Model_Sessions {
         return audio;
     }
 
-    public void setAudio(String audio) {
-        this.audio = audio;
-    }
-
     public String getVideo() {
         return video;
-    }
-
-    public void setVideo(String video) {
-        this.video = video;
     }
 
     public String getPdf() {
         return pdf;
     }
 
-    public void setPdf(String pdf) {
-        this.pdf = pdf;
-    }
-
     public String getPreSessionName() {
         return preSessionName;
-    }
-
-    public void setPreSessionName(String preSessionName) {
-        this.preSessionName = preSessionName;
     }
 
     public boolean isActive() {
         return isActive;
     }
 
-    public void setActive(boolean active) {
-        isActive = active;
-    }
-
     public boolean isPresent() {
         return isPresent;
-    }
-
-    public void setPresent(boolean present) {
-        isPresent = present;
     }
 }

@@ -15,39 +15,19 @@ public class Model_Sliders {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getDescription() {
         return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
     }
 
     public String getDate() {
         return date;
     }
 
-    public void setDate(String date) {
-        this.date = date;
-    }
-
     public String getImageSrc() {
         return imageSrc;
     }
 
-    public void setImageSrc(String imageSrc) {
-        this.imageSrc = imageSrc;
-    }
-
     public String getPdf() {
         return pdf;
-    }
-
-    public void setPdf(String pdf) {
-        this.pdf = pdf;
     }
 }

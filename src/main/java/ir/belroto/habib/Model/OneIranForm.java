@@ -18,40 +18,20 @@ public class OneIranForm {
         return indexName;
     }
 
-    public void setIndexName(String indexName) {
-        this.indexName = indexName;
-    }
-
     public String getNumber() {
         return number;
-    }
-
-    public void setNumber(String number) {
-        this.number = number;
     }
 
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public boolean isStatus() {
         return status;
     }
 
-    public void setStatus(boolean status) {
-        this.status = status;
-    }
-
     public List<FileDto> getFileDtos() {
         return fileDtos;
-    }
-
-    public void setFileDtos(List<FileDto> fileDtos) {
-        this.fileDtos = fileDtos;
     }
 
     /**
@@ -63,10 +43,6 @@ public class OneIranForm {
 
         public String getFileSrc() {
             return fileSrc;
-        }
-
-        public void setFileSrc(String fileSrc) {
-            this.fileSrc = fileSrc;
         }
     }
 }

@@ -13,23 +13,11 @@ public class api_model<T> {
         return data;
     }
 
-    public void setData(T data) {
-        this.data = data;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public boolean isSuccess() {
         return isSuccess;
-    }
-
-    public void setSuccess(boolean success) {
-        isSuccess = success;
     }
 }

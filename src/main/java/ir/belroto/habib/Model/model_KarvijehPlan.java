@@ -24,23 +24,11 @@ public class model_KarvijehPlan {
         return place;
     }
 
-    public void setPlace(String place) {
-        this.place = place;
-    }
-
     public String getResponsibleName() {
         return responsibleName;
     }
 
-    public void setResponsibleName(String responsibleName) {
-        this.responsibleName = responsibleName;
-    }
-
     public String getResponsibleMobile() {
         return responsibleMobile;
-    }
-
-    public void setResponsibleMobile(String responsibleMobile) {
-        this.responsibleMobile = responsibleMobile;
     }
 }

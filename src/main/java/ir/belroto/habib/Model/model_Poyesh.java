@@ -26,55 +26,27 @@ public class model_Poyesh {
         return id;
     }
 
-    public void setId(Integer id) {
-        this.id = id;
-    }
-
     public int getUserId() {
         return userId;
-    }
-
-    public void setUserId(int userId) {
-        this.userId = userId;
     }
 
     public String getSubjects() {
         return subjects;
     }
 
-    public void setSubjects(String subjects) {
-        this.subjects = subjects;
-    }
-
     public String getMokhatabNumber() {
         return mokhatabNumber;
-    }
-
-    public void setMokhatabNumber(String mokhatabNumber) {
-        this.mokhatabNumber = mokhatabNumber;
     }
 
     public String getMokhatabType() {
         return mokhatabType;
     }
 
-    public void setMokhatabType(String mokhatabType) {
-        this.mokhatabType = mokhatabType;
-    }
-
     public String getPlace() {
         return place;
     }
 
-    public void setPlace(String place) {
-        this.place = place;
-    }
-
     public String getDate() {
         return date;
-    }
-
-    public void setDate(String date) {
-        this.date = date;
     }
 }

@@ -14,10 +14,6 @@ public class model_cahts {
         return chatDate;
     }
 
-    public void setChatDate(String chatDate) {
-        this.chatDate = chatDate;
-    }
-
     public String getText() {
         return text;
     }
@@ -36,9 +32,5 @@ public class model_cahts {
 
     public boolean isSeen() {
         return isSeen;
-    }
-
-    public void setSeen(boolean seen) {
-        isSeen = seen;
     }
 }

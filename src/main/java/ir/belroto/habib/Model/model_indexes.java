@@ -19,23 +19,11 @@ public class model_indexes {
         return id;
     }
 
-    public void setId(Integer id) {
-        this.id = id;
-    }
-
     public Integer getFormId() {
         return formId;
     }
 
-    public void setFormId(Integer formId) {
-        this.formId = formId;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 }

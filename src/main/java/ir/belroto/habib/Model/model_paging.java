@@ -10,8 +10,4 @@ public class model_paging {
     public Integer getTotalItems() {
         return totalItems;
     }
-
-    public void setTotalItems(Integer totalItems) {
-        this.totalItems = totalItems;
-    }
 }

@@ -15,39 +15,19 @@ public class Model_GetTransportations {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getMoneyType() {
         return moneyType;
     }
 
-    public void setMoneyType(String moneyType) {
-        this.moneyType = moneyType;
-    }
-
     public Boolean getAccept() {
         return accept;
     }
 
-    public void setAccept(Boolean accept) {
-        this.accept = accept;
-    }
-
     public String getUserDescription() {
         return userDescription;
-    }
-
-    public void setUserDescription(String userDescription) {
-        this.userDescription = userDescription;
     }
 }
