@@ -5,6 +5,7 @@ import android.graphics.Point;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
+import android.text.method.KeyListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,9 @@ public class adapter_form extends RecyclerView.Adapter<adapter_form.ViewHolder> 
         EditText edtw;
         ConstraintLayout lay0;
         ConstraintLayout lay1;
+        KeyListener defaultKeyListener;
+        int defaultClickVisibility;
+        int defaultBoxColor;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -50,6 +54,9 @@ public class adapter_form extends RecyclerView.Adapter<adapter_form.ViewHolder> 
             this.edtw = (EditText) itemView.findViewById(R.id.edtw);
             this.Layout_f = (TextInputLayout) itemView.findViewById(R.id.Layout_f);
             this.click_edt = (ConstraintLayout) itemView.findViewById(R.id.click_edt);
+            this.defaultKeyListener = this.edtw.getKeyListener();
+            this.defaultClickVisibility = this.click_edt.getVisibility();
+            this.defaultBoxColor = this.Layout_f.getBoxBackgroundColor();
         }
     }
 
@@ -75,6 +82,7 @@ public class adapter_form extends RecyclerView.Adapter<adapter_form.ViewHolder> 
         stringBuilder.append(" ");
         textInputLayout.setHint(stringBuilder.toString());
         holder.edtw.setText(this.items.get(position).getText());
+        holder.edtw.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         if (this.items.get(position).getPic() != null) {
             holder.edtw.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this.context, this.items.get(position).getPic().intValue()), null);
         }
@@ -84,6 +92,12 @@ public class adapter_form extends RecyclerView.Adapter<adapter_form.ViewHolder> 
             holder.edtw.setText("");
             this.items.get(position).setText("");
         }
+        holder.edtw.setKeyListener(holder.defaultKeyListener);
+        holder.edtw.setCursorVisible(true);
+        holder.click_edt.setVisibility(holder.defaultClickVisibility);
+        holder.Layout_f.setEnabled(true);
+        holder.Layout_f.setBoxBackgroundColor(holder.defaultBoxColor);
+        holder.lay1.setVisibility(View.VISIBLE);
         if (this.items.get(position).getType().intValue() == 2) {
             // Input type 2 is TYPE_CLASS_NUMBER.
             holder.edtw.setInputType(2);
@@ -120,8 +134,8 @@ public class adapter_form extends RecyclerView.Adapter<adapter_form.ViewHolder> 
             holder.edtw.setCursorVisible(false);
             holder.edtw.setKeyListener(null);
         }
-        // Views are recycled but none of these type-specific changes is undone for other types, so
-        // a reused holder can keep them.
+        // Views are recycled; the icons and the picker, 404 and 405 changes are reset to the
+        // holder's defaults before the type checks above.
         if (this.items.get(position).getType().intValue() == 404) {
             holder.Layout_f.setBoxBackgroundColor(this.context.getResources().getColor(R.color.bacg));
             holder.Layout_f.setEnabled(false);
