@@ -2,9 +2,11 @@ package ir.belroto.habib.Adapter;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
+import android.text.method.KeyListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +40,13 @@ public class adapter_number_items extends RecyclerView.Adapter<adapter_number_it
         ConstraintLayout click_edt;
         EditText edtw;
         ConstraintLayout lay0;
+        int defaultInputType;
+        InputFilter[] defaultFilters;
+        KeyListener defaultKeyListener;
+        Drawable[] defaultDrawables;
+        int defaultClickVisibility;
+        boolean defaultCursorVisible;
+        TextWatcher watcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -45,6 +54,12 @@ public class adapter_number_items extends RecyclerView.Adapter<adapter_number_it
             this.edtw = (EditText) itemView.findViewById(R.id.edtw);
             this.Layout_f = (TextInputLayout) itemView.findViewById(R.id.Layout_f);
             this.click_edt = (ConstraintLayout) itemView.findViewById(R.id.click_edt);
+            this.defaultInputType = this.edtw.getInputType();
+            this.defaultFilters = this.edtw.getFilters();
+            this.defaultKeyListener = this.edtw.getKeyListener();
+            this.defaultDrawables = this.edtw.getCompoundDrawables();
+            this.defaultClickVisibility = this.click_edt.getVisibility();
+            this.defaultCursorVisible = this.edtw.isCursorVisible();
         }
     }
 
@@ -67,6 +82,15 @@ public class adapter_number_items extends RecyclerView.Adapter<adapter_number_it
         stringBuilder.append(this.mNavItems.get(position).getHint());
         stringBuilder.append(" ");
         textInputLayout.setHint(stringBuilder.toString());
+        if (holder.watcher != null) {
+            holder.edtw.removeTextChangedListener(holder.watcher);
+        }
+        holder.edtw.setKeyListener(holder.defaultKeyListener);
+        holder.edtw.setInputType(holder.defaultInputType);
+        holder.edtw.setFilters(holder.defaultFilters);
+        holder.edtw.setCompoundDrawables(holder.defaultDrawables[0], holder.defaultDrawables[1], holder.defaultDrawables[2], holder.defaultDrawables[3]);
+        holder.click_edt.setVisibility(holder.defaultClickVisibility);
+        holder.edtw.setCursorVisible(holder.defaultCursorVisible);
         holder.edtw.setText(this.mNavItems.get(position).getText());
 
         if (this.mNavItems.get(position).getType().intValue() == 2) {
@@ -89,9 +113,9 @@ public class adapter_number_items extends RecyclerView.Adapter<adapter_number_it
                 holder.edtw.requestFocus();
             }
         });
-        // Each bind adds another watcher without removing earlier ones, so a recycled EditText can
-        // update several model entries.
-        holder.edtw.addTextChangedListener(new TextWatcher() {
+        // Each bind replaces the holder's previous watcher, so a recycled EditText updates only its
+        // current model entry.
+        holder.watcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
 
@@ -101,7 +125,8 @@ public class adapter_number_items extends RecyclerView.Adapter<adapter_number_it
             public void afterTextChanged(Editable editable) {
                 adapter_number_items.this.mNavItems.get(position).setText(holder.edtw.getText().toString());
             }
-        });
+        };
+        holder.edtw.addTextChangedListener(holder.watcher);
     }
 
     public int getItemCount() {
