@@ -73,13 +73,9 @@ public class adapter_recycler_items extends RecyclerView.Adapter<adapter_recycle
 
         if (checkcox_radio == 1) {
 
-            // Only clears when i is -1, so a recycled holder that is neither selected nor reset
-            // keeps its previous check state.
-            if (i == position) {
-                holder.checkcox.setChecked(true);
-            } else if (i == -1) {
-                holder.checkcox.setChecked(false);
-            }
+            // Set on every bind from the selected position and l_skill, so recycled holders
+            // show the current check state.
+            holder.checkcox.setChecked(i == position || l_skill.contains(items[position]));
 
             holder.checkcox.setVisibility(View.VISIBLE);
             holder.radio.setVisibility(View.INVISIBLE);
