@@ -63,6 +63,7 @@ public class main_details extends Fragment implements VM_education.Interface_Add
         VM_education.api_AddSessionPresence(context, this, loading_recycler, ((main_index) context ).dialog_error,key_detail_sessions.sessionId);
         // Row order here is display order; the adapter hides the divider only on the first row,
         // the picture.
+        items.clear();
         items.add(new nav(""       , "عکس"));
         items.add(new nav(key_detail_sessions.title , "عنوان:"));
         items.add(new nav(key_detail_sessions.text , "متن:"));
