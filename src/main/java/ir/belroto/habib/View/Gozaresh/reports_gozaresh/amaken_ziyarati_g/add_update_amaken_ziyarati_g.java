@@ -457,6 +457,8 @@ public class add_update_amaken_ziyarati_g extends Fragment implements interface_
 
     private void new_items() {
         items.clear();
+        files.clear();
+        mimes.clear();
         items.add(new nav_m(Prefs.getString("startDate_amaken", ""), getString(R.string.date_start), 3,null));
         items.add(new nav_m(Prefs.getString("endDate_amaken", ""), getString(R.string.date_end), 3,null));
         items.add(new nav_m(Prefs.getString("modatTaqbligh_amaken", ""), getString(R.string.time_tabligh), 2,null));
@@ -497,6 +499,7 @@ public class add_update_amaken_ziyarati_g extends Fragment implements interface_
     }
 
     private void items_ahkam() {
+        items_ahkam.clear();
         items_ahkam.add(new nav_m(Prefs.getString("ahkam_Safar_amaken", ""), getString(R.string.ahkam_Safar), 2, null));
         items_ahkam.add(new nav_m(Prefs.getString("ahkam_Namaz_amaken", ""), getString(R.string.ahkam_Namaz), 2, null));
         items_ahkam.add(new nav_m(Prefs.getString("ahkam_Ghosl_amaken", ""), getString(R.string.ahkam_Ghosl), 2, null));
@@ -523,6 +526,7 @@ public class add_update_amaken_ziyarati_g extends Fragment implements interface_
     }
 
     private void items_sokanrani() {
+        items_sokanrani.clear();
         items_sokanrani.add(new nav_m(Prefs.getString("sokhanrani_Ahdaf_amaken", ""), getString(R.string.sokhanrani_Ahdaf), 2, null));
         items_sokanrani.add(new nav_m(Prefs.getString("sokhanrani_Ziarat_amaken", ""), getString(R.string.sokhanrani_Ziarat), 2, null));
         items_sokanrani.add(new nav_m(Prefs.getString("sokhanrani_Nafy_amaken", ""), getString(R.string.sokhanrani_Nafy), 2, null));
