@@ -439,6 +439,8 @@ public class add_update_beynolmelal_g extends Fragment implements interface_clic
     private void new_items() {
 
         items.clear();
+        files.clear();
+        mimes.clear();
 
         items.add(new nav_m(Prefs.getString("startDate_beynolmelal", ""), getString(R.string.date_start), 3, null));
         items.add(new nav_m(Prefs.getString("endDate_beynolmelal", ""), getString(R.string.date_end), 3, null));
@@ -486,6 +488,7 @@ public class add_update_beynolmelal_g extends Fragment implements interface_clic
     }
 
     private void items_ahkam() {
+        items_ahkam.clear();
         items_ahkam.add(new nav_m(Prefs.getString("ahkam_Safar_beynolmelal", ""), getString(R.string.ahkam_Safar), 2, null));
         items_ahkam.add(new nav_m(Prefs.getString("ahkam_Namaz_beynolmelal", ""), getString(R.string.ahkam_Namaz), 2, null));
         items_ahkam.add(new nav_m(Prefs.getString("ahkam_Ghosl_beynolmelal", ""), getString(R.string.ahkam_Ghosl), 2, null));
@@ -508,6 +511,7 @@ public class add_update_beynolmelal_g extends Fragment implements interface_clic
     }
 
     private void items_sokanrani() {
+        items_sokanrani.clear();
         items_sokanrani.add(new nav_m(Prefs.getString("sokhanrani_Ahdaf_beynolmelal", ""), getString(R.string.sokhanrani_Ahdaf), 2, null));
         items_sokanrani.add(new nav_m(Prefs.getString("sokhanrani_Ziarat_beynolmelal", ""), getString(R.string.sokhanrani_Ziarat), 2, null));
         items_sokanrani.add(new nav_m(Prefs.getString("sokhanrani_Nafy_beynolmelal", ""), getString(R.string.sokhanrani_Nafy), 2, null));
