@@ -516,8 +516,8 @@ public class add_update_hozor_marz_g extends Fragment implements interface_click
             // through cheak_boll.
             Prefs.putString("badraghe_marz", change_boll("" + Data_ex.body().getData().isBadraghe()));  //  badraghe
             Prefs.putString("ejrayeBarnameVije_marz", "" + Data_ex.body().getData().getBarnameVije());
-            Prefs.putString("ghorfeh_marz", "" + Data_ex.body().getData().getGhorfeh());  //GHORFEH
-            Prefs.putString("khedmatresani_marz", "" + Data_ex.body().getData().getKhedmatresani());  //KHEDMAT RESANI
+            Prefs.putString("ghorfeh_marz", cheak_null(Data_ex.body().getData().getGhorfeh()));  //GHORFEH
+            Prefs.putString("khedmatresani_marz", cheak_null(Data_ex.body().getData().getKhedmatresani()));  //KHEDMAT RESANI
             Prefs.putString("pakhshSot_marz", "" + Data_ex.body().getData().getPakhshSot()); //  PAKHSH SOT
             Prefs.putString("bayaneJomalat_marz", change_boll("" + Data_ex.body().getData().isBayaneJomalat())); //  bayaneJomalat
             Prefs.putString("niabati_marz", change_boll("" + Data_ex.body().getData().isNiabati())); //niabati
@@ -546,8 +546,8 @@ public class add_update_hozor_marz_g extends Fragment implements interface_click
             Prefs.putString("ahkam_Ejtemaie_marz", "" + Data_ex.body().getData().getAhkam_Ejtemaie());
             Prefs.putString("ahkam_Sayer_Matn_marz", Data_ex.body().getData().getAhkam_Sayer_Matn());
             Prefs.putString("ahkam_Sayer_Adad_marz", "" + Data_ex.body().getData().getAhkam_Sayer_Adad());
-            Prefs.putString("sayerFaaliat_marz", "" + Data_ex.body().getData().getSayerFaaliat()); // ///TEXT
-            Prefs.putString("tozihat_marz", "" + Data_ex.body().getData().getTozihat()); // ///TEXT
+            Prefs.putString("sayerFaaliat_marz", cheak_null(Data_ex.body().getData().getSayerFaaliat())); // ///TEXT
+            Prefs.putString("tozihat_marz", cheak_null(Data_ex.body().getData().getTozihat())); // ///TEXT
             Prefs.putString("lat_marz", Data_ex.body().getData().getLatitude());
             Prefs.putString("Long_marz", Data_ex.body().getData().getLongitute());
             // cheak_null guards the mobile date. If it stores an empty string, the send handler
