@@ -466,6 +466,8 @@ public class add_update_kar_kodak_g extends Fragment implements interface_click_
      */
     private void new_items() {
         items.clear();
+        files.clear();
+        mimes.clear();
         items.add(new nav_m(Prefs.getString("startDate_kodak", ""), getString(R.string.date_start), 3, null));
         items.add(new nav_m(Prefs.getString("endDate_kodak", ""), getString(R.string.date_end), 3, null));
         items.add(new nav_m(Prefs.getString("modatTaqbligh_kodak", ""), getString(R.string.time_tabligh), 2, null));
@@ -497,7 +499,7 @@ public class add_update_kar_kodak_g extends Fragment implements interface_click_
                 String path = res.getString(5);
                 if (type == 104 && s.equals("104")) {
                     // Each stored attachment adds to mimes and files in step with its display row.
-                    // Calling this again without clearing files and mimes would duplicate them.
+                    // files and mimes are cleared first, so calling this again does not duplicate them.
                     mimes.add(mime);
                     File file = new File(path);
                     files.add(file);
@@ -511,10 +513,11 @@ public class add_update_kar_kodak_g extends Fragment implements interface_click_
     }
 
     /**
-     * items_ahkam is appended to, not cleared, so a second load doubles the list. The status is
+     * items_ahkam is cleared and refilled, so a second load does not double the list. The status is
      * "تکمیل شده" only when every entry's text is non-empty.
      */
     private void items_ahkam() {
+        items_ahkam.clear();
 
         items_ahkam.add(new nav_m(Prefs.getString("ahkam_Safar_kodak", ""), getString(R.string.ahkam_Safar), 2, null));
         items_ahkam.add(new nav_m(Prefs.getString("ahkam_Namaz_kodak", ""), getString(R.string.ahkam_Namaz), 2, null));
@@ -541,6 +544,7 @@ public class add_update_kar_kodak_g extends Fragment implements interface_click_
     }
 
     private void items_sokanrani() {
+        items_sokanrani.clear();
         items_sokanrani.add(new nav_m(Prefs.getString("sokhanrani_Ahdaf_kodak", ""), getString(R.string.sokhanrani_Ahdaf), 2, null));
         items_sokanrani.add(new nav_m(Prefs.getString("sokhanrani_Ziarat_kodak", ""), getString(R.string.sokhanrani_Ziarat), 2, null));
         items_sokanrani.add(new nav_m(Prefs.getString("sokhanrani_Nafy_kodak", ""), getString(R.string.sokhanrani_Nafy), 2, null));
