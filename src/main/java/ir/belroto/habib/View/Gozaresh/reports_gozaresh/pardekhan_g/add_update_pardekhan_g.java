@@ -549,6 +549,8 @@ public class add_update_pardekhan_g extends Fragment implements interface_click_
         // Appends one attachment row for each stored table-2 record tagged 105 in both column 1
         // and column 2. files and mimes grow in step here, so index i in one list always matches
         // index i in the other. Each of these rows is type 201, which marks an attached file.
+        files.clear();
+        mimes.clear();
         Cursor cursor = ((main_index) context).easiestDB.getAllDataFrom(2);
         if (cursor != null) {
             while (cursor.moveToNext()) {
@@ -576,10 +578,11 @@ public class add_update_pardekhan_g extends Fragment implements interface_click_
 
     /**
      * Builds the ruling-count rows for the number dialog and fills its two "other" fields. It then
-     * stores the completion label that new_items shows at row 13. Rows are appended to the list,
-     * so each call adds to what is already there.
+     * stores the completion label that new_items shows at row 13. The list is cleared first, so
+     * each call rebuilds it.
      */
     private void items_ahkam() {
+        items_ahkam.clear();
         items_ahkam.add(new nav_m(Prefs.getString("ahkam_Safar_pardekhan", ""), getString(R.string.ahkam_Safar), 2, null));
         items_ahkam.add(new nav_m(Prefs.getString("ahkam_Namaz_pardekhan", ""), getString(R.string.ahkam_Namaz), 2, null));
         items_ahkam.add(new nav_m(Prefs.getString("ahkam_Ghosl_pardekhan", ""), getString(R.string.ahkam_Ghosl), 2, null));
@@ -610,6 +613,7 @@ public class add_update_pardekhan_g extends Fragment implements interface_click_
      * Same as items_ahkam, for the speech-count rows. The label it stores is shown at row 11.
      */
     private void items_sokanrani() {
+        items_sokanrani.clear();
         items_sokanrani.add(new nav_m(Prefs.getString("sokhanrani_Ahdaf_pardekhan", ""), getString(R.string.sokhanrani_Ahdaf), 2, null));
         items_sokanrani.add(new nav_m(Prefs.getString("sokhanrani_Ziarat_pardekhan", ""), getString(R.string.sokhanrani_Ziarat), 2, null));
         items_sokanrani.add(new nav_m(Prefs.getString("sokhanrani_Nafy_pardekhan", ""), getString(R.string.sokhanrani_Nafy), 2, null));
