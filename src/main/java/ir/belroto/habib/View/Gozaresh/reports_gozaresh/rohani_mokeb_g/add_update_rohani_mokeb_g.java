@@ -571,6 +571,8 @@ public class add_update_rohani_mokeb_g extends Fragment implements interface_cli
      */
     private void new_items() {
         items.clear();
+        files.clear();
+        mimes.clear();
         items.add(new nav_m(""+Prefs.getString("startDate_mokeb",""),  getString(R.string.date_start),3,null));
         items.add(new nav_m(""+Prefs.getString("endDate_mokeb",""),  getString(R.string.date_end),3,null));
         items.add(new nav_m(""+Prefs.getString("modatTaqbligh_mokeb",""),  getString(R.string.time_tabligh),2,null));
@@ -625,9 +627,10 @@ public class add_update_rohani_mokeb_g extends Fragment implements interface_cli
 
     /**
      * Builds the eight ahkam rows from Prefs and fills the dialog's free-text field and number
-     * field. Any empty row marks the group as not complete. The list is appended to, not cleared.
+     * field. Any empty row marks the group as not complete. The list is cleared before it is filled.
      */
     private void items_ahkam() {
+        items_ahkam.clear();
         items_ahkam.add(new nav_m(""+ Prefs.getString("ahkam_Safar_mokeb",""),  getString(R.string.ahkam_Safar),2,null));
         items_ahkam.add(new nav_m(""+Prefs.getString("ahkam_Namaz_mokeb",""),  getString(R.string.ahkam_Namaz),2,null));
         items_ahkam.add(new nav_m(""+Prefs.getString("ahkam_Ghosl_mokeb",""),  getString(R.string.ahkam_Ghosl),2,null));
@@ -654,6 +657,7 @@ public class add_update_rohani_mokeb_g extends Fragment implements interface_cli
      * Works the same way as items_ahkam, for the nine sokhanrani rows.
      */
     private void items_sokanrani() {
+        items_sokanrani.clear();
         items_sokanrani.add(new nav_m(""+Prefs.getString("sokhanrani_Ahdaf_mokeb",""),  getString(R.string.sokhanrani_Ahdaf),2,null));
         items_sokanrani.add(new nav_m(""+Prefs.getString("sokhanrani_Ziarat_mokeb",""),  getString(R.string.sokhanrani_Ziarat),2,null));
         items_sokanrani.add(new nav_m(""+Prefs.getString("sokhanrani_Nafy_mokeb",""),  getString(R.string.sokhanrani_Nafy),2,null));
