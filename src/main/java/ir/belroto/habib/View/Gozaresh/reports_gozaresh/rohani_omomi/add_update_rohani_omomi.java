@@ -301,8 +301,8 @@ public class add_update_rohani_omomi extends Fragment implements interface_click
                             Prefs.getString("khedmatresani_omomi", ""),
                             Integer.parseInt(Helper.cheak_int(Prefs.getString("hediye_omomi", "0"))),
                             Integer.parseInt(Helper.cheak_int(Prefs.getString("pakhshSot_omomi", "0"))),
-                            Integer.parseInt(Prefs.getString("bayaneJomalat_omomi", "")),
-                            Integer.parseInt(Prefs.getString("ejraAshaar_omomi", "")),
+                            Integer.parseInt(Helper.cheak_int(Prefs.getString("bayaneJomalat_omomi", "0"))),
+                            Integer.parseInt(Helper.cheak_int(Prefs.getString("ejraAshaar_omomi", "0"))),
                             Prefs.getString("sayerFaaliat_omomi", ""),
                             Prefs.getString("tozihat_omomi", ""),
                             Prefs.getString("lat_omomi",""),
@@ -558,7 +558,7 @@ public class add_update_rohani_omomi extends Fragment implements interface_click
 
             // Order matters here. The two group builders write number_ahkam_omomi and
             // number_sokhanranis_omomi, and new_items() then reads those keys for its two status
-            // rows. Both group builders append without clearing their lists first.
+            // rows. Both group builders clear their lists before appending.
             items_ahkam();
             items_sokanrani();
             new_items();
@@ -609,6 +609,7 @@ public class add_update_rohani_omomi extends Fragment implements interface_click
      */
     private void items_ahkam() {
 
+        items_ahkam.clear();
         items_ahkam.add(new nav_m(Prefs.getString("ahkam_Safar_omomi", ""), getString(R.string.ahkam_Safar), 2, null));
         items_ahkam.add(new nav_m(Prefs.getString("ahkam_Namaz_omomi", ""), getString(R.string.ahkam_Namaz), 2, null));
         items_ahkam.add(new nav_m(Prefs.getString("ahkam_Ghosl_omomi", ""), getString(R.string.ahkam_Ghosl), 2, null));
@@ -641,6 +642,7 @@ public class add_update_rohani_omomi extends Fragment implements interface_click
      * dialog from Prefs. The completion rule is the same as for rulings.
      */
     private void items_sokanrani() {
+        items_sokanrani.clear();
         items_sokanrani.add(new nav_m(Prefs.getString("sokhanrani_Ahdaf_omomi", ""), getString(R.string.sokhanrani_Ahdaf), 2, null));
         items_sokanrani.add(new nav_m(Prefs.getString("sokhanrani_Ziarat_omomi", ""), getString(R.string.sokhanrani_Ziarat), 2, null));
         items_sokanrani.add(new nav_m(Prefs.getString("sokhanrani_Nafy_omomi", ""), getString(R.string.sokhanrani_Nafy), 2, null));
