@@ -551,6 +551,8 @@ public class add_update_stage_g extends Fragment implements interface_click_item
 
     private void new_items() {
         items.clear();
+        files.clear();
+        mimes.clear();
         items.add(new nav_m(Prefs.getString("startDate_stage", ""), getString(R.string.date_start), 3, null));
         items.add(new nav_m(Prefs.getString("endDate_stage", ""), getString(R.string.date_end), 3, null));
         items.add(new nav_m(Prefs.getString("modatTaqbligh_stage", ""), getString(R.string.time_tabligh), 2, null));
