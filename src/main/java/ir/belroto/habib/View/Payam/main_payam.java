@@ -69,6 +69,10 @@ public class main_payam extends Fragment implements VM_payam.Interface_GetChats,
      * rather than append.
      */
     boolean add_user;
+    /**
+     * True while a page request is pending, so scrolling does not start another one.
+     */
+    boolean is_loading;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_main_news, container, false);
@@ -136,6 +140,7 @@ public class main_payam extends Fragment implements VM_payam.Interface_GetChats,
             loading_recycler.setVisibility(View.VISIBLE);
         }
         page += 1;
+        is_loading = true;
         // The context is cast to main_index, so this fragment only works inside that activity.
         VM_payam.api_GetChats(context,this,null,((main_index)context).dialog_error,page,30);
     }
@@ -167,6 +172,7 @@ public class main_payam extends Fragment implements VM_payam.Interface_GetChats,
             // A null response or body leaves existing items but shows the empty-state view.
             not_find_pro.setVisibility(View.VISIBLE);
         }
+        is_loading = false;
         loading_recycler.setVisibility(View.GONE);
         swipeContainer.setRefreshing(false);
         // Undoes the layout suppression set when a swipe refresh begins.
@@ -191,6 +197,7 @@ public class main_payam extends Fragment implements VM_payam.Interface_GetChats,
         // Resetting to 0 makes the next request fetch page 1.
         page = 0;
         items.clear();
+        adapter_main_payam.notifyDataSetChanged();
         not_find_pro.setVisibility(View.GONE);
         api_get_chats(false);
     }
@@ -224,7 +231,7 @@ public class main_payam extends Fragment implements VM_payam.Interface_GetChats,
                     // more is fetched. The empty-list check keeps this from racing the initial
                     // load.
                     if (totalRecords > items.size()) {
-                        if (items.size() != 0) api_get_chats(false);
+                        if (items.size() != 0 && !is_loading) api_get_chats(false);
                     }
                 }
             }
