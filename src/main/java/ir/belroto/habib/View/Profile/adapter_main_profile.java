@@ -46,14 +46,15 @@ public class adapter_main_profile extends RecyclerView.Adapter<adapter_main_prof
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // The hint is padded with spaces on both sides before being set.
         holder.Layout_f.setHint("  " + mNavItems.get(position).getHint() + " ");
+        if (holder.watcher != null) holder.edtw.removeTextChangedListener(holder.watcher);
         // Set before the watcher is added in this bind, so this text does not trigger this bind's
         // listener.
         holder.edtw.setText(mNavItems.get(position).getmTitle());
         holder.edtw.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(context, mNavItems.get(position).getmIcon()), null, null, null);
 
-        // A new watcher is added on every bind and earlier ones are never removed, so a recycled
-        // EditText accumulates listeners.
-        holder.edtw.addTextChangedListener(new TextWatcher() {
+        // A new watcher is added on every bind; the previous bind's watcher is removed first, so a
+        // recycled EditText keeps only one listener.
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -70,7 +71,8 @@ public class adapter_main_profile extends RecyclerView.Adapter<adapter_main_prof
                 // warning is suppressed; it does not follow later moves or inserts.
                 mNavItems.get(position).setmTitle(holder.edtw.getText().toString());
             }
-        });
+        };
+        holder.edtw.addTextChangedListener(holder.watcher);
 
     }
 
@@ -84,6 +86,7 @@ public class adapter_main_profile extends RecyclerView.Adapter<adapter_main_prof
         ConstraintLayout lay0;
         EditText edtw;
         TextInputLayout Layout_f;
+        TextWatcher watcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
