@@ -207,7 +207,7 @@ public class main_profile extends Fragment implements VM_profile.Interface_GetPr
                 // onActivityResult as the "ImageHowzehCard" part. This runs only after the notice
                 // dialog is acknowledged, so the card image is always preceded by the instruction
                 // text.
-                dialog_image_Register.oncreate(on_edtw, 2, item.imageHowzehCardSrc);
+                dialog_image_Register.oncreate(on_edtw, 2, item == null ? "" : item.imageHowzehCardSrc);
             }
         });
     }
@@ -315,7 +315,7 @@ public class main_profile extends Fragment implements VM_profile.Interface_GetPr
             items.add(new nav_m(/* 26 */"" + response.body().getData().getLastEdu(), "سرفصل های گذرانده شده", type_select_1, null));
             items.add(new nav_m(/* 27 */"" + response.body().getData().getLastEduLevel(), "سطح آشنایی سرفصل گذرانده شده", type_select_1, null));
             /**************************اطلاعات محل اعزام****************************************/
-            if (response.body().getData().getHasPlace().equals(""))
+            if (response.body().getData().getHasPlace() == null || response.body().getData().getHasPlace().equals(""))
                 items.add(new nav_m(/* 28 */"" + response.body().getData().getHasPlace(), "محل اعزام", type_select_1, null));
             else
                 items.add(new nav_m(/* 28 */"" + response.body().getData().getHasPlace(), "محل اعزام", Not_found, null));
@@ -387,7 +387,7 @@ public class main_profile extends Fragment implements VM_profile.Interface_GetPr
             dialog_skill.oncreate(on_mhint, this.on_edtw.getText().toString());
 
         else if (on_mhint.equals("عکس 3*4 معمم"))
-            dialog_image_Register.oncreate(on_edtw, 1, item.imageSrc);
+            dialog_image_Register.oncreate(on_edtw, 1, item == null ? "" : item.imageSrc);
         else if (on_mhint.equals("عکس (کارت حوزه یا کارت مرکز خدمات یا برگه ارزیابی حوزه)")) {
             dialog_pic.btn_yes.setText("متوجه شدم");
             dialog_pic.btn_no.setVisibility(View.INVISIBLE);
