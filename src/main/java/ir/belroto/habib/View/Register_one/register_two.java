@@ -216,7 +216,7 @@ public class register_two extends Fragment implements VM_profile.Interface_GetPr
                 // Mode 2 opens the image dialog for the seminary card. Mode 1 is used for the 3*4
                 // photo in click_item, and that value comes back as the request code in
                 // onActivityResult.
-                dialog_image_Register.oncreate(on_edtw, 2, item.imageHowzehCardSrc);
+                dialog_image_Register.oncreate(on_edtw, 2, item == null ? "" : item.imageHowzehCardSrc);
             }
         });
 
@@ -384,7 +384,7 @@ public class register_two extends Fragment implements VM_profile.Interface_GetPr
             dialog_skill.oncreate(on_mhint, this.on_edtw.getText().toString());
         }
         else if (on_mhint.equals("عکس 3*4 معمم"))
-            dialog_image_Register.oncreate(on_edtw, 1,item.imageSrc);
+            dialog_image_Register.oncreate(on_edtw, 1, item == null ? "" : item.imageSrc);
         else if (on_mhint.equals("عکس (کارت حوزه یا کارت مرکز خدمات یا برگه ارزیابی حوزه)")) {
             // The notice dialog can only be closed through its single confirm button. That
             // button's listener, set in onClick, then opens the card image picker.
