@@ -279,10 +279,9 @@ public class add_update_amaken_ziyarati extends Fragment implements interface_cl
                 items.add(new nav_m(item.getEstablishment(),getString(R.string.esteghrar_amaken),amakent,null));
                 items.add(new nav_m(item.getResponsibleName(),getString(R.string.name_mange),textt,null));
                 items.add(new nav_m(item.getResponsibleMobile(),getString(R.string.number_mange),mobilee,null));
-                // The string concatenation turns a null value into the text "null", unlike the
-                // rows above.
-                items.add(new nav_m(""+item.getIraqiModirMobile(),"تلفن عراقی مسئول",mobilee,null));
-                items.add(new nav_m(""+item.getMajaziMobile(),"تلفن مجازی",mobilee,null));
+                // A null value becomes an empty field here, unlike the rows above.
+                items.add(new nav_m(item.getIraqiModirMobile()==null ? "" : ""+item.getIraqiModirMobile(),"تلفن عراقی مسئول",mobilee,null));
+                items.add(new nav_m(item.getMajaziMobile()==null ? "" : ""+item.getMajaziMobile(),"تلفن مجازی",mobilee,null));
             }else {
                 // Without server data, the form is filled from values saved on the phone, each
                 // defaulting to empty.
