@@ -59,6 +59,7 @@ public class adpter_show_akhbar extends RecyclerView.Adapter<adpter_show_akhbar.
     // holder's visibility as it was, possibly from a recycled row.
     switch (mNavItems.get(position).getMhint()){
       case "عنوان:":
+        holder.title2.setVisibility(View.VISIBLE);
         holder.title.setText(mNavItems.get(position).getMhint());
         holder.title2.setText(mNavItems.get(position).getMtitle());
         holder.title3.setVisibility(View.GONE);
@@ -70,6 +71,7 @@ public class adpter_show_akhbar extends RecyclerView.Adapter<adpter_show_akhbar.
         holder.title2.setTextSize(TypedValue.COMPLEX_UNIT_PX,size.x/15.0F);
         break;
       case "متن:":
+        holder.title2.setVisibility(View.VISIBLE);
         holder.title.setText(mNavItems.get(position).getMhint());
         holder.title2.setText(mNavItems.get(position).getMtitle());
         holder.title3.setVisibility(View.GONE);
