@@ -59,6 +59,7 @@ public class main_show_akhbar extends Fragment implements VM_education.Interface
     ((main_index)context).bottom_bar.ll_bottom_bar.setVisibility(View.GONE);
 
     // Items Navigations
+    items.clear();
     items.add(new nav("","عکس"));
     // The order of these items is the row order on screen: picture, date, title, then body text.
     items.add(new nav(key_detail_sessions.date,"تاریخ:"));
