@@ -118,7 +118,7 @@ public class main_index_enteghadat extends Fragment implements interface_click_i
         click_selected.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                add_update_rozaneh.rozanehId = -1;
+                add_update_soal_tablighi.soal_Id = -1;
                 ((main_index) context).ReplaceFragment(new add_update_soal_tablighi(), R.id.framelayout, "add_update_soal_tablighi");
             }
         });
@@ -234,8 +234,15 @@ public class main_index_enteghadat extends Fragment implements interface_click_i
     public void onSuccess_RemoveQuestion(Response<api_model<String>> response) {
         if (response != null && response.body() != null) {
             Helper.ShowToast(context, "" + response.body().getMessage(), false);
-            // The item is removed at the stored position. totalRecords is not changed here.
+            // The item is removed at the stored position, and totalRecords drops by one with it.
             items.remove(pos_on);
+            totalRecords--;
+            // Later rows moved up one place on the server, so the last partial page is dropped
+            // and requested again.
+            items.subList(items.size() / 10 * 10, items.size()).clear();
+            page = items.size() / 10;
+            if (totalRecords > items.size())
+                api_get_chats();
             adapter_index_soal_tablighi.notifyDataSetChanged();
             dialog_delet.dialog.getAlertDialog().cancel();
         }
@@ -276,7 +283,8 @@ public class main_index_enteghadat extends Fragment implements interface_click_i
                 // The next page is requested only at the bottom of the list, while fewer items are
                 // loaded than the total and at least one page is already present. An empty list
                 // never triggers a request from scrolling.
-                if (!myRecycler.canScrollVertically(1) && totalRecords > items.size() && items.size() != 0) {
+                if (!myRecycler.canScrollVertically(1) && totalRecords > items.size() && items.size() != 0
+                        && l_progss.getVisibility() != View.VISIBLE) {
                     api_get_chats();
                 }
             }
