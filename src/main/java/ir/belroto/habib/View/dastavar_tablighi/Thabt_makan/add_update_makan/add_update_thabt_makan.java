@@ -216,7 +216,7 @@ public class add_update_thabt_makan extends Fragment implements interface_click_
         ((main_index) context).dialog_error.btn_yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                VM_gozaresh_rozaneh.api_GetIranList(context, add_update_thabt_makan.this, loading_recycler, ((main_index) context).dialog_error, PoyeshId);
+                VM_gozaresh_rozaneh.api_OneIranForm(context, add_update_thabt_makan.this, null, ((main_index) context).dialog_error, PoyeshId);
                 ((main_index) context).dialog_error.dialog.getAlertDialog().cancel();
             }
         });//dialog error
@@ -230,6 +230,7 @@ public class add_update_thabt_makan extends Fragment implements interface_click_
                 if (Helper.cheak_edt_form(context, items, pos)) {
                     // One multipart part named "File" is built per picked file, using the file's
                     // mime type and the same en_number name shown in its row.
+                    parts.clear();
                     for (int i = 0; i < files.size(); i++) {
                         File file = files.get(i);
                         String type = mimes.get(i);
