@@ -201,8 +201,9 @@ public class add_update_khaterh extends Fragment implements interface_click_item
                 int[] Q = new int[]{0};
                 if (Helper.cheak_edt_form(context, items, Q)) {
 
-                    // parts is a field and is never cleared. Pressing send again appends
-                    // duplicates, but only parts.get(0) is sent.
+                    // parts is a field and is rebuilt from files on each send. Only
+                    // parts.get(0) is sent.
+                    parts.clear();
                     for (int i = 0; i < files.size(); i++) {
                         File file = files.get(i);
                         String mime_type = mimes.get(i);
