@@ -248,9 +248,15 @@ public class main_index_khaterh extends Fragment implements interface_click_item
     public void onSuccess_RemoveMemory(Response<api_model<String>> response) {
         if (response!=null&&response.body()!=null) {
             Helper.ShowToast(context,""+response.body().getMessage(),false);
-            // The row is removed only after a non-null reply body. totalRecords is not lowered, so
-            // the paging check still counts the deleted item.
+            // The row is removed only after a non-null reply body, and totalRecords drops with it.
             items.remove(pos_on);
+            totalRecords--;
+            // Later rows moved up one place on the server, so the last partial page is dropped
+            // and requested again.
+            items.subList(items.size()/10*10, items.size()).clear();
+            page=items.size()/10;
+            if (totalRecords>items.size())
+                api_get_chats();
             adapter_index_khaterh.notifyDataSetChanged();
             dialog_delet.dialog.getAlertDialog().cancel();
         }
@@ -284,7 +290,7 @@ public class main_index_khaterh extends Fragment implements interface_click_item
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // load the next page once the list is scrolled to the bottom
-                if (!myRecycler.canScrollVertically(1) && totalRecords>items.size()&&items.size()!=0) {
+                if (!myRecycler.canScrollVertically(1) && totalRecords>items.size()&&items.size()!=0 && l_progss.getVisibility()!=View.VISIBLE) {
                     api_get_chats();
 
                 }
