@@ -245,6 +245,13 @@ public class main_index_soal_tablighi extends Fragment implements interface_clic
             // Removes by the saved position. A second delete before this response arrives would
             // remove whichever row is at the new pos_on.
             items.remove(pos_on);
+            totalRecords--;
+            // Later rows moved up one place on the server, so the last partial page is dropped
+            // and requested again.
+            items.subList(items.size()/10*10, items.size()).clear();
+            page=items.size()/10;
+            if(totalRecords>items.size())
+                api_get();
             adapter_index_soal_tablighi.notifyDataSetChanged();
             dialog_delet.dialog.getAlertDialog().cancel();
         }
@@ -281,9 +288,10 @@ public class main_index_soal_tablighi extends Fragment implements interface_clic
                 super.onScrolled(recyclerView, dx, dy);
                 // Loads the next page only when the list cannot scroll further down, the server
                 // has more items, and at least one page has arrived. The last condition keeps the
-                // first load from firing twice. Nothing blocks a repeat while a request is
-                // pending.
+                // first load from firing twice. The visible progress card blocks a repeat while a
+                // request is pending.
                 if(!myRecycler.canScrollVertically(1))
+                    if(l_progss.getVisibility()!=View.VISIBLE)
                     if(totalRecords>items.size())
                         if(items.size()!=0)
                             api_get();
