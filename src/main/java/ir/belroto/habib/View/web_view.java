@@ -19,6 +19,7 @@ import android.view.View;
 import android.webkit.DownloadListener;
 import android.webkit.SslErrorHandler;
 import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -103,9 +104,20 @@ public class web_view extends AppCompatActivity {
 
         webView.getSettings().
 
-                setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         webView.setWebViewClient(new ExtendWebViewClient());
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> callback, FileChooserParams params) {
+                if (filePathCallback != null) {
+                    filePathCallback.onReceiveValue(null);
+                }
+                filePathCallback = callback;
+                fileChooserLauncher.launch(params.createIntent());
+                return true;
+            }
+        });
 
         webView.loadUrl(url_w);
     }
