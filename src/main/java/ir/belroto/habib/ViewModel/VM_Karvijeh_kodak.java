@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
 import com.pixplicity.easyprefs.library.Prefs;
@@ -52,7 +55,19 @@ public class VM_Karvijeh_kodak extends ViewModel {
         if (load!=null){
             load.setVisibility(View.VISIBLE);
         }
-        Interface_GetOneKarvijehPlan = (Interface_GetOneKarvijehPlan) fragment;
+        final Interface_GetOneKarvijehPlan listener = (Interface_GetOneKarvijehPlan) fragment;
+        Interface_GetOneKarvijehPlan = listener;
+        fragment.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.getLifecycle().removeObserver(this);
+                    if (Interface_GetOneKarvijehPlan == listener) {
+                        Interface_GetOneKarvijehPlan = null;
+                    }
+                }
+            }
+        });
         APIClient.getClient().create(APIInterface.class).GetGozareshKodak(
                 Prefs.getString("Prefs_token", "")).enqueue(new Callback<api_model<model_GetGozareshKodak>>() {
             @Override
@@ -60,8 +75,10 @@ public class VM_Karvijeh_kodak extends ViewModel {
                 // A rejected response is passed on as null, so the listener must handle null as
                 // well as a Response.
                 if (Helper.cheak_code(response, context, dialog_error)) {
-                    Interface_GetOneKarvijehPlan.onSuccess_GetOneKarvijehPlan(response);
-                } else {
+                    if (Interface_GetOneKarvijehPlan != null) {
+                        Interface_GetOneKarvijehPlan.onSuccess_GetOneKarvijehPlan(response);
+                    }
+                } else if (Interface_GetOneKarvijehPlan != null) {
                     Interface_GetOneKarvijehPlan.onSuccess_GetOneKarvijehPlan(null);
                 }
                 if (load!=null){
@@ -76,7 +93,9 @@ public class VM_Karvijeh_kodak extends ViewModel {
                 }
                 // Every failure ends as a null callback with no dialog or toast, so the listener
                 // alone decides what to show.
-                Interface_GetOneKarvijehPlan.onSuccess_GetOneKarvijehPlan(null);
+                if (Interface_GetOneKarvijehPlan != null) {
+                    Interface_GetOneKarvijehPlan.onSuccess_GetOneKarvijehPlan(null);
+                }
             }
         });
     }
