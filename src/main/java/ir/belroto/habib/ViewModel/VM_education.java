@@ -141,9 +141,8 @@ public class VM_education extends ViewModel {
                 Boolean cheak = Helper.cheak_code(response, context, dialog_error);
                 if (cheak) {
                     Interface_AddSessionPresence.onSuccess_AddSessionPresence(response);
-                } else {
-                    // This assumes a rejected response still has a parsed body. When the body is
-                    // null, this line throws before the spinner is hidden.
+                } else if (response.body() != null) {
+                    // A rejected response without a parsed body was already shown by cheak_code.
                     Helper.ShowToast(context, "" + response.body().getMessage(), false);
                 }
 
@@ -224,7 +223,7 @@ public class VM_education extends ViewModel {
                 Boolean cheak = Helper.cheak_code(response, context, null);
                 if (cheak) {
                     Interface_AddClass.onSuccess_AddClass(response);
-                } else {
+                } else if (response.body() != null) {
                     Helper.ShowToast(context, "" + response.body().getMessage(), false);
                 }
                 load.setVisibility(View.INVISIBLE);
