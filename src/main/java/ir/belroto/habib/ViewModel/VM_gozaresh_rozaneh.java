@@ -160,9 +160,9 @@ public class VM_gozaresh_rozaneh extends ViewModel {
                 if (cheak) {
                     Interface_DeleteIranForm.onSuccess_DeleteIranForm(response);
                 } else {
-                    // A rejected reply must still carry a body, because its message is read
-                    // directly here.
-                    Helper.ShowToast(context, "" + response.body().getMessage(), false);
+                    // A rejected reply's message is shown only when the reply carries a body.
+                    if (response.body() != null)
+                        Helper.ShowToast(context, "" + response.body().getMessage(), false);
                 }
                 load.setVisibility(View.INVISIBLE);
             }
