@@ -94,9 +94,9 @@ public class VM_hozor_marz extends ViewModel {
                 Boolean cheak = Helper.cheak_code(response, context, null);
                 if (cheak) {
                     Interface_AddOrUpdateMarzPlan.onSuccess_AddOrUpdateMarzPlan(response);
-                } else {
-                    // Reads the message from the body of a rejected reply. A null body throws
-                    // here, and then the spinner stays visible.
+                } else if (response.body() != null) {
+                    // Reads the message from the body of a rejected reply; one without a parsed
+                    // body was already shown by cheak_code.
                     Helper.ShowToast(context, "" + response.body().getMessage(), false);
                 }
                 load.setVisibility(View.INVISIBLE);
