@@ -83,9 +83,9 @@ public class VM_payam extends ViewModel {
                 if (Helper.cheak_code(response, context,null)) {
                     Interface_AddChat.onSuccess_AddChat(response);
                 }
-                else {
-                    // On a rejected response the server message is read from body(), which
-                    // Retrofit leaves null for non-2xx responses.
+                else if (response.body() != null) {
+                    // On a rejected response the server message is read from body(); Retrofit
+                    // leaves it null for non-2xx responses, which cheak_code has shown.
                     Helper.ShowToast(context,response.body().getMessage()+"",false);
                 }
                 progress.setVisibility(View.INVISIBLE);
