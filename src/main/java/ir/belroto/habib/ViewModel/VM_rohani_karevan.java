@@ -94,9 +94,9 @@ public class VM_rohani_karevan extends ViewModel {
 
                 if (Helper.cheak_code(response, context, null)) {
                     Interface_AddOrUpdateKarevanPlan.onSuccess_AddOrUpdateKarevanPlan(response);
-                } else {
-                    // On a rejected response the message is read from body(), which is null for
-                    // non-2xx responses.
+                } else if (response.body() != null) {
+                    // On a rejected response the message is read from body(); it is null for
+                    // non-2xx responses, which cheak_code has shown.
                     Helper.ShowToast(context, response.body().getMessage() + "", false);
                 }
 
