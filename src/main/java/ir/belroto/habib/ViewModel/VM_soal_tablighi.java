@@ -80,10 +80,10 @@ public void api_AddQuestion(Context context, Fragment fragment, View load, model
         {
 
             // cheak_code gets no dialog here; on rejection the body's message is shown instead,
-            // which assumes the body was parsed.
+            // when one was parsed (cheak_code has shown the others).
             if (Helper.cheak_code(response, context, null)) {
                 Interface_AddQuestion.onSuccess_AddQuestion(response);
-            }else
+            }else if (response.body() != null)
             Helper.ShowToast(context,response.body().getMessage()+"",false);
 
             load.setVisibility(View.INVISIBLE);
