@@ -37,7 +37,7 @@ public class VM_tarh extends ViewModel {
 
                 if (Helper.cheak_code(response, context, null)) {
                     Interface_addSelectTarh.onSuccess_addSelectTarh(response);
-                }else
+                }else if (response.body() != null)
                     Helper.ShowToast(context,response.body().getMessage()+"",false);
 
                 load.setVisibility(View.INVISIBLE);
