@@ -73,11 +73,11 @@ public class VM_yaran_habib extends ViewModel {
             public void onResponse(Call<api_model<String>> call, Response<api_model<String>> response)
             {
 
-                // On rejection the body's message is shown, so this branch expects a parsed body
-                // even for an error status.
+                // On rejection the body's message is shown when a body was parsed; cheak_code has
+                // shown the others.
                 if (Helper.cheak_code(response, context, null)) {
                     Interface_AddPoyesh.onSuccess_AddPoyesh(response);
-                }else
+                }else if (response.body() != null)
                     Helper.ShowToast(context,response.body().getMessage()+"",false);
 
                 load.setVisibility(View.INVISIBLE);
@@ -113,7 +113,7 @@ public class VM_yaran_habib extends ViewModel {
                 // status code.
                 if (Helper.cheak_code(response, context, null)) {
                     Interface_DeletePoyesh.onSuccess_DeletePoyesh(response);
-                }else
+                }else if (response.body() != null)
                     Helper.ShowToast(context,response.body().getMessage()+"",false);
 
                 load.setVisibility(View.INVISIBLE);
