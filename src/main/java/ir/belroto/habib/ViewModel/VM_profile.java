@@ -156,9 +156,9 @@ public class VM_profile extends ViewModel {
 
                 if (Helper.cheak_code(response, context,null)) {
                     Interface_EditUser.onSuccess_EditUser(response);
-                } else {
+                } else if (response.body() != null) {
                     // On a rejected response the message is read from body(); for non-2xx
-                    // responses body() is null.
+                    // responses body() is null, and cheak_code has shown it.
                     Helper.ShowToast(context, "" + response.body().getMessage(), false);
                 }
 
