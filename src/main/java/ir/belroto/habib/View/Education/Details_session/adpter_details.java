@@ -52,10 +52,11 @@ public class adpter_details extends RecyclerView.Adapter<adpter_details.ViewHold
         // Hints that match no case leave the holder exactly as last bound; a null hint throws in
         // the string switch.
         switch (mNavItems.get(position).getMhint()) {
-            // Text and title rows show the hint as a label and the value beside it, but never
-            // reset title or title2 to visible, so a holder recycled from a hidden row stays
-            // hidden.
+            // Text and title rows show the hint as a label and the value beside it, and set title
+            // and title2 visible again for a holder recycled from a hidden row.
             case "متن:" : {
+                holder.title.setVisibility(View.VISIBLE);
+                holder.title2.setVisibility(View.VISIBLE);
                 holder.title.setText(mNavItems.get(position).getMhint());
                 holder.title2.setText(mNavItems.get(position).getMtitle());
                 holder.title3.setVisibility(View.GONE);
@@ -86,6 +87,8 @@ public class adpter_details extends RecyclerView.Adapter<adpter_details.ViewHold
                 break;
             }
             case "عنوان:" : {
+                holder.title.setVisibility(View.VISIBLE);
+                holder.title2.setVisibility(View.VISIBLE);
                 holder.title.setText(mNavItems.get(position).getMhint());
                 holder.title2.setText(mNavItems.get(position).getMtitle());
                 holder.title3.setVisibility(View.GONE);
