@@ -123,6 +123,9 @@ public class NotificationsChatNewsTest {
         assertTrue(app_run.wait_until(() -> a.dialog_error.dialog.getAlertDialog().isShowing(), 10));
         app_run.idle(100);
         assertTrue(a.dialog_error.description.getText().toString().contains("لطفا دوباره وارد حساب کاربری خود شوید"));
+        ((EditText) a.findViewById(R.id.edt)).setText("سلام");
+        app_run.click(a, R.id.btn_send);   // a refused send shows the reason too
+        assertTrue(app_run.wait_until(() -> String.valueOf(app_run.last_toast()).contains("لطفا دوباره وارد حساب کاربری خود شوید"), 10));
     }
 
     /** Home → main_dastavard → news: picture, title and date; a tap opens the text and picture. */

@@ -116,6 +116,9 @@ public class ProfileTest {
         app_run.idle(0);
         form = app_run.form_rows(app_run.wait_fragment(a, main_profile.class, 10), R.id.recycler_profile, 30);
         shows_stored(form);
+        // the reload rebinds rows to other holders: a name stays typed, the nationality shows
+        assertTrue(app_run.row_edit(form, 0).getKeyListener() != null);
+        assertEquals(View.VISIBLE, form.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.lay1).getVisibility());
 
         app_run.row_edit(form, 9).setText("مشهد، بلوار وکیل آباد");
         fill(form, 7);

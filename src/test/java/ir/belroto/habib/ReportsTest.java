@@ -37,6 +37,7 @@ import ir.belroto.habib.View.Gozaresh.Main_gozaresh.main_gozaresh;
 import ir.belroto.habib.View.Gozaresh.reports_gozaresh.rohani_mokeb_g.add_update_rohani_mokeb_g;
 import ir.belroto.habib.View.Gozaresh.reports_gozaresh.rohani_omomi.add_update_rohani_omomi;
 import ir.belroto.habib.View.Main.main_frag;
+import ir.belroto.habib.View.Notification.main_notification;
 
 /** Activity reports: the gate of main_gozaresh and the report forms (multipart and JSON). */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +112,14 @@ public class ReportsTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("ir.belroto.habib.fileProvider", view.getData().getAuthority());
         assertEquals("jpeg bytes", new String(app().getContentResolver().openInputStream(view.getData()).readAllBytes(), StandardCharsets.UTF_8));
+
+        app_run.click(a, R.id.btn_notificatio);   // away and back: the form loads again, the file once
+        app_run.wait_fragment(a, main_notification.class, 5);
+        a.onBackPressed();
+        app_run.wait_fragment(a, add_update_rohani_mokeb_g.class, 5);
+        RecyclerView again = form.getView().findViewById(R.id.recycler);
+        assertTrue(app_run.wait_until(() -> again.getAdapter().getItemCount() == 25, 5));
+        field(again, 2).setText("45");   // what the reload showed from the stand-in is typed again
 
         form.getView().findViewById(R.id.btn_yes).performClick();
         assertEquals("ذخیره با موفقیت انجام شد", app_run.last_toast());

@@ -132,6 +132,9 @@ public class ServicesAdvertiseTest {
         after_add.getChildAt(0).findViewById(R.id.btn_no).performClick();   // حذف
         dialog_click(R.id.btn_yes);
         assertTrue(app_run.wait_until(() -> !app_run.texts(after_add).contains("سوال تازه"), 10));
+        assertTrue(app_run.wait_until(() -> after_add.getAdapter().getItemCount() == 10, 10));   // the shifted page again
+        after_add.scrollToPosition(9);
+        assertTrue(app_run.wait_until(() -> after_add.getAdapter().getItemCount() == 11, 10));   // none skipped
         assertEquals(11, user("questions").size());
         assertEquals("سوال یازدهم", user("questions").get(10).getAsJsonObject().get("description").getAsString());
     }
@@ -179,6 +182,9 @@ public class ServicesAdvertiseTest {
         after_edit.getChildAt(0).findViewById(R.id.btn_no).performClick();  // حذف
         dialog_click(R.id.btn_yes);
         assertTrue(app_run.wait_until(() -> !app_run.texts(after_edit).contains("خاطره نجف"), 10));
+        assertTrue(app_run.wait_until(() -> after_edit.getAdapter().getItemCount() == 10, 10));
+        after_edit.scrollToPosition(9);
+        assertTrue(app_run.wait_until(() -> after_edit.getAdapter().getItemCount() == 11, 10));
         assertEquals(11, user("memories").size());
     }
 
