@@ -103,10 +103,10 @@ public class main_selected extends Fragment implements VM_main_selected.Interfac
         context = getActivity();
         VM_main_selected = new ViewModelProvider(((FragmentActivity) context))
                 .get(VM_main_selected.class);
-        loading_recycler = (View) view.findViewById(R.id.loading_recycler);
-        not_find_pro = (View) view.findViewById(R.id.not_find_pro);
+        loading_recycler = view.findViewById(R.id.loading_recycler);
+        not_find_pro = view.findViewById(R.id.not_find_pro);
         myRecycler = (RecyclerView) view.findViewById(R.id.recycler);
-        ll_recycler = (View) view.findViewById(R.id.ll_recycler);
+        ll_recycler = view.findViewById(R.id.ll_recycler);
     }
 
     @Override

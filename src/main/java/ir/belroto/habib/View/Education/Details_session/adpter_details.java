@@ -125,7 +125,7 @@ public class adpter_details extends RecyclerView.Adapter<adpter_details.ViewHold
             img  = (ImageView)itemView.findViewById(R.id.img_trans);
             title3  = (TextView)itemView.findViewById(R.id.title3);
             lay1    = (ConstraintLayout) itemView.findViewById(R.id.lay1);
-            view1    = (View) itemView.findViewById(R.id.view1);
+            view1    = itemView.findViewById(R.id.view1);
 
 
         }

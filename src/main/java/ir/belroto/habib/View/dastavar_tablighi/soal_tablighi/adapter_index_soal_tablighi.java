@@ -63,7 +63,7 @@ public class adapter_index_soal_tablighi extends RecyclerView.Adapter<adapter_in
 
             update = (TextView) v.findViewById(R.id.btn_yes);
             update.setText("ویرایش");
-            load_btn_no = (View) v.findViewById(R.id.load_btn_no);
+            load_btn_no = v.findViewById(R.id.load_btn_no);
 
             date = (TextView) v.findViewById(R.id.date);
             subject = (TextView) v.findViewById(R.id.subject);

@@ -257,10 +257,10 @@ public class add_update_soal_tablighi extends Fragment implements interface_clic
         // with other fragments of that activity.
         VM_soal_tablighi = new ViewModelProvider((ViewModelStoreOwner) context).get(VM_soal_tablighi.class);
 
-        loading_recycler = (View) view.findViewById(R.id.loading);
-        not_find_pro = (View) view.findViewById(R.id.not_find_pro);
+        loading_recycler = view.findViewById(R.id.loading);
+        not_find_pro = view.findViewById(R.id.not_find_pro);
         myRecycler = (RecyclerView) view.findViewById(R.id.recycler);
-        ll_recycler = (View) view.findViewById(R.id.ll_recycler);
+        ll_recycler = view.findViewById(R.id.ll_recycler);
         btn_yes = (TextView) view.findViewById(R.id.btn_yes);
         btn_no = (TextView) view.findViewById(R.id.btn_no);
         load_btn = view.findViewById(R.id.load_btn_yes);

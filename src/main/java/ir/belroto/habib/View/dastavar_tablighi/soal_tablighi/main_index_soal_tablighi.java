@@ -141,11 +141,11 @@ public class main_index_soal_tablighi extends Fragment implements interface_clic
         // with other fragments of the same activity.
         VM_soal_tablighi = new ViewModelProvider((FragmentActivity) context).get(VM_soal_tablighi.class);
 
-        loading_recycler = (View) view.findViewById(R.id.loading_recycler);
-        not_find_pro = (View) view.findViewById(R.id.not_find_pro);
+        loading_recycler = view.findViewById(R.id.loading_recycler);
+        not_find_pro = view.findViewById(R.id.not_find_pro);
         myRecycler = (RecyclerView) view.findViewById(R.id.recycler);
-        ll_recycler = (View) view.findViewById(R.id.ll_recycler);
-        load_btn = (View) view.findViewById(R.id.load_btn_yes);
+        ll_recycler = view.findViewById(R.id.ll_recycler);
+        load_btn = view.findViewById(R.id.load_btn_yes);
 
         description= (TextView) view.findViewById(R.id.description);
         click_selected= (TextView) view.findViewById(R.id.click_selected);

@@ -323,8 +323,8 @@ public class add_update_rohani_karevan_g extends Fragment implements interface_c
 
         description = (TextView) view.findViewById(R.id.description);
         btn_send = (TextView) view.findViewById(R.id.btn_send);
-        load_btn_yes = (View) view.findViewById(R.id.load_btn_yes);
-        load_btn_send = (View) view.findViewById(R.id.load_btn_send);
+        load_btn_yes = view.findViewById(R.id.load_btn_yes);
+        load_btn_send = view.findViewById(R.id.load_btn_send);
 
         dialog_number_ahkam = new dialog_number_items(context, this);
         dialog_number_sokanrani = new dialog_number_items(context, this);

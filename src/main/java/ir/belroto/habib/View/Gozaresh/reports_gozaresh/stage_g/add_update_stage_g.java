@@ -336,7 +336,7 @@ public class add_update_stage_g extends Fragment implements interface_click_item
         loading_recycler = view.findViewById(R.id.loading);
         not_find_pro = view.findViewById(R.id.not_find_pro);
         myRecycler = (RecyclerView) view.findViewById(R.id.recycler);
-        ll_recycler = (View) view.findViewById(R.id.ll_recycler);
+        ll_recycler = view.findViewById(R.id.ll_recycler);
         btn_yes = (TextView) view.findViewById(R.id.btn_yes);
         btn_no = (TextView) view.findViewById(R.id.btn_no);
         load_btn = view.findViewById(R.id.load_btn_yes);

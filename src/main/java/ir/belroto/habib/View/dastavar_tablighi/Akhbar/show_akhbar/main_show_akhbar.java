@@ -173,15 +173,15 @@ public class main_show_akhbar extends Fragment implements VM_education.Interface
   private void Casting() {
       context = getActivity();
       VM_education = new ViewModelProvider((FragmentActivity)context).get(VM_education.class);
-      loading_recycler = (View) view.findViewById(R.id.loading_recycler);
-      not_find_pro = (View) view.findViewById(R.id.not_find_pro);
+      loading_recycler = view.findViewById(R.id.loading_recycler);
+      not_find_pro = view.findViewById(R.id.not_find_pro);
       myRecycler = (RecyclerView)view.findViewById(R.id.recycler);
-      ll_recycler = (View)view.findViewById(R.id.ll_recycler);
+      ll_recycler = view.findViewById(R.id.ll_recycler);
 
-    btn_pdf = (View) view.findViewById(R.id.btn_pdf);
-    btn_video = (View) view.findViewById(R.id.btn_video);
-    btn_voice = (View) view.findViewById(R.id.btn_voice);
-    lay2 = (View) view.findViewById(R.id.lay2);
+    btn_pdf = view.findViewById(R.id.btn_pdf);
+    btn_video = view.findViewById(R.id.btn_video);
+    btn_voice = view.findViewById(R.id.btn_voice);
+    lay2 = view.findViewById(R.id.lay2);
   }
   public void onStart() {
     super.onStart();

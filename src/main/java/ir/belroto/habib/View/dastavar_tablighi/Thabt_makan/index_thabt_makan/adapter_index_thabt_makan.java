@@ -91,7 +91,7 @@ public class adapter_index_thabt_makan extends RecyclerView.Adapter<adapter_inde
             update = (TextView) itemView.findViewById(R.id.btn_yes);
             update.setText("ویرایش");
 
-            load_btn_no = (View) itemView.findViewById(R.id.load_btn_no);
+            load_btn_no = itemView.findViewById(R.id.load_btn_no);
             date = (TextView) itemView.findViewById(R.id.date);
             subject = (TextView) itemView.findViewById(R.id.subject);
 

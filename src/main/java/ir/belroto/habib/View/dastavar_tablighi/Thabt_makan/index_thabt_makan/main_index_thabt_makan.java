@@ -132,12 +132,12 @@ public class main_index_thabt_makan extends Fragment implements interface_click_
         // other fragments of the same activity.
         VM_gozaresh_rozaneh = new ViewModelProvider((ViewModelStoreOwner) (FragmentActivity) context).get(VM_gozaresh_rozaneh.class);
 
-        loading_recycler = (View) view.findViewById(R.id.loading_recycler);
-        not_find_pro = (View) view.findViewById(R.id.not_find_pro);
+        loading_recycler = view.findViewById(R.id.loading_recycler);
+        not_find_pro = view.findViewById(R.id.not_find_pro);
         myRecycler = (RecyclerView) view.findViewById(R.id.recycler);
-        ll_recycler = (View) view.findViewById(R.id.ll_recycler);
+        ll_recycler = view.findViewById(R.id.ll_recycler);
 
-        load_btn = (View) view.findViewById(R.id.load_btn_yes);
+        load_btn = view.findViewById(R.id.load_btn_yes);
         description = (TextView) view.findViewById(R.id.description);
         click_selected = (TextView) view.findViewById(R.id.click_selected);
         // Created here because Operetion and onClick set its texts and buttons right after
