@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Point;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.KeyListener;
 import android.view.LayoutInflater;
@@ -99,8 +100,7 @@ public class adapter_form extends RecyclerView.Adapter<adapter_form.ViewHolder> 
         holder.Layout_f.setBoxBackgroundColor(holder.defaultBoxColor);
         holder.lay1.setVisibility(View.VISIBLE);
         if (this.items.get(position).getType().intValue() == 2) {
-            // Input type 2 is TYPE_CLASS_NUMBER.
-            holder.edtw.setInputType(2);
+            holder.edtw.setInputType(InputType.TYPE_CLASS_NUMBER);
             holder.edtw.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
         }
         if (this.items.get(position).getType().intValue() == 3 || this.items.get(position).getType().intValue() == 200) {
@@ -109,7 +109,7 @@ public class adapter_form extends RecyclerView.Adapter<adapter_form.ViewHolder> 
             } else {
                 holder.edtw.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this.context, R.drawable.ic_filter), null, null, null);
             }
-            holder.click_edt.setVisibility(0);
+            holder.click_edt.setVisibility(View.VISIBLE);
             holder.edtw.setCursorVisible(false);
             // Removing the key listener and cursor makes the field read-only, so input comes only
             // through the click_edt overlay.
@@ -130,7 +130,7 @@ public class adapter_form extends RecyclerView.Adapter<adapter_form.ViewHolder> 
         if (this.items.get(position).getType().intValue() == 201) {
             holder.edtw.setText(this.items.get(position).getText());
             holder.edtw.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this.context, R.drawable.ic_show_at), null, ContextCompat.getDrawable(this.context, R.drawable.ic_attach), null);
-            holder.click_edt.setVisibility(0);
+            holder.click_edt.setVisibility(View.VISIBLE);
             holder.edtw.setCursorVisible(false);
             holder.edtw.setKeyListener(null);
         }

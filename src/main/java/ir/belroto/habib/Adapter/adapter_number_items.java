@@ -5,6 +5,7 @@ import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.KeyListener;
 import android.view.LayoutInflater;
@@ -95,14 +96,14 @@ public class adapter_number_items extends RecyclerView.Adapter<adapter_number_it
 
         if (this.mNavItems.get(position).getType().intValue() == 2) {
             // Numeric input limited to 19 characters.
-            holder.edtw.setInputType(2);
+            holder.edtw.setInputType(InputType.TYPE_CLASS_NUMBER);
             holder.edtw.setFilters(new InputFilter[]{new InputFilter.LengthFilter(19)});
         }
         // The start-date field is detected by comparing its hint to the date_start string, so
         // changing that resource text changes which row becomes read-only.
         if (this.mNavItems.get(position).getHint().equals(this.context.getString(R.string.date_start))) {
             holder.edtw.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this.context, R.drawable.ic_filter), null, null, null);
-            holder.click_edt.setVisibility(0);
+            holder.click_edt.setVisibility(View.VISIBLE);
             holder.edtw.setCursorVisible(false);
             holder.edtw.setKeyListener(null);
         }

@@ -18,6 +18,7 @@ import android.os.Environment;
 import android.os.PowerManager;
 import android.provider.Settings;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -383,14 +384,14 @@ public class Download_File {
 
             mProgressDialog.show();
             TextView message = (TextView) mProgressDialog.findViewById(android.R.id.message);
-            // Unit 0 is pixels. For example, a 1080 px wide screen gives 1080 / 25 = 43 px after
-            // integer division.
-            message.setTextSize(0, size.x / 25);
+            // In pixels. For example, a 1080 px wide screen gives 1080 / 25 = 43 px after integer
+            // division.
+            message.setTextSize(TypedValue.COMPLEX_UNIT_PX, size.x / 25);
             message.setLineSpacing(size.y / 50, 1);
             message.setTypeface(Typeface.createFromAsset(context.getAssets(), "Font/profast.ttf"));
             message.setTextColor(Color.parseColor("#000000"));
             message.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
-            mProgressDialog.getButton(ProgressDialog.BUTTON_NEUTRAL).setTextSize(0, size.x / 25);
+            mProgressDialog.getButton(ProgressDialog.BUTTON_NEUTRAL).setTextSize(TypedValue.COMPLEX_UNIT_PX, size.x / 25);
             mProgressDialog.getButton(ProgressDialog.BUTTON_NEUTRAL).setTextColor(Color.parseColor("#FFFA4252"));
             mProgressDialog.getButton(ProgressDialog.BUTTON_NEUTRAL).setTypeface(Typeface.createFromAsset(context.getAssets(), "Font/profast.ttf"));
         }
