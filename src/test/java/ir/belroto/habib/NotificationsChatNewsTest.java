@@ -39,7 +39,7 @@ import ir.belroto.habib.View.dastavar_tablighi.Akhbar.List_akhbar.main_akhbar;
 import ir.belroto.habib.View.dastavar_tablighi.Akhbar.show_akhbar.main_show_akhbar;
 import ir.belroto.habib.View.dastavar_tablighi.main_dastavard.main_dastavard;
 
-/** Issue 7: notifications, chat with the office and news, each from the app's start. */
+/** Notifications, chat with the office and news, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsChatNewsTest {
 

@@ -44,7 +44,7 @@ import ir.belroto.habib.View.dastavar_tablighi.main_dastavard.main_dastavard;
 import ir.belroto.habib.View.dastavar_tablighi.soal_tablighi.add_update_soal_tablighi;
 import ir.belroto.habib.View.dastavar_tablighi.soal_tablighi.main_index_soal_tablighi;
 
-/** Issue 13: services, promotional questions and memories, each from the app's start. */
+/** Services, promotional questions and memories, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesAdvertiseTest {
 
