@@ -242,13 +242,13 @@ public class main_index_enteghadat extends Fragment implements interface_click_i
             items.subList(items.size() / 10 * 10, items.size()).clear();
             page = items.size() / 10;
             if (totalRecords > items.size())
-                api_get_chats();
+                api_get();
             adapter_index_soal_tablighi.notifyDataSetChanged();
             dialog_delet.dialog.getAlertDialog().cancel();
         }
     }
 
-    private void api_get_chats() {
+    private void api_get() {
         // The footer progress shows only when items are already listed, meaning this is a
         // follow-up page.
         if (items.size() != 0) {
@@ -267,7 +267,7 @@ public class main_index_enteghadat extends Fragment implements interface_click_i
         page = 0;
         items.clear();
         not_find_pro.setVisibility(View.GONE);
-        api_get_chats();
+        api_get();
     }
 
     private void scroling() {
@@ -285,7 +285,7 @@ public class main_index_enteghadat extends Fragment implements interface_click_i
                 // never triggers a request from scrolling.
                 if (!myRecycler.canScrollVertically(1) && totalRecords > items.size() && items.size() != 0
                         && l_progss.getVisibility() != View.VISIBLE) {
-                    api_get_chats();
+                    api_get();
                 }
             }
         });

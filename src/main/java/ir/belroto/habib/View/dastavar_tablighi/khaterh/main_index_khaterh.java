@@ -222,7 +222,7 @@ public class main_index_khaterh extends Fragment implements interface_click_item
             }
 
         }
-        // The footer progress is visible only for pages after the first, as set in api_get_chats.
+        // The footer progress is visible only for pages after the first, as set in api_get.
         if (l_progss.getVisibility() == View.VISIBLE) {
             Animation app = AnimationUtils.loadAnimation(context, R.anim.fade_in);
             l_progss.startAnimation(app);
@@ -256,12 +256,12 @@ public class main_index_khaterh extends Fragment implements interface_click_item
             items.subList(items.size()/10*10, items.size()).clear();
             page=items.size()/10;
             if (totalRecords>items.size())
-                api_get_chats();
+                api_get();
             adapter_index_khaterh.notifyDataSetChanged();
             dialog_delet.dialog.getAlertDialog().cancel();
         }
     }
-    private void api_get_chats() {
+    private void api_get() {
         // The footer spinner is shown only when rows already exist. The first load uses
         // loading_recycler instead.
         if (items.size()!=0) {
@@ -276,7 +276,7 @@ public class main_index_khaterh extends Fragment implements interface_click_item
         page=0;
         items.clear();
         not_find_pro.setVisibility(View.GONE);
-        api_get_chats();
+        api_get();
     }
 
     private void scroling() {
@@ -291,7 +291,7 @@ public class main_index_khaterh extends Fragment implements interface_click_item
                 super.onScrolled(recyclerView, dx, dy);
                 // load the next page once the list is scrolled to the bottom
                 if (!myRecycler.canScrollVertically(1) && totalRecords>items.size()&&items.size()!=0 && l_progss.getVisibility()!=View.VISIBLE) {
-                    api_get_chats();
+                    api_get();
 
                 }
             }

@@ -214,10 +214,9 @@ public class main_index_soal_tablighi extends Fragment implements interface_clic
             not_find_pro.setVisibility(View.VISIBLE);
         }
         if(l_progss.getVisibility()==View.VISIBLE) {
-            // Loads the fade_in resource even though the variable is named fadeOut. The view is
-            // hidden right after the animation starts.
-            Animation fadeOut = AnimationUtils.loadAnimation(context, R.anim.fade_in);
-            l_progss.startAnimation(fadeOut);
+            // The view is hidden right after the animation starts.
+            Animation fadeIn = AnimationUtils.loadAnimation(context, R.anim.fade_in);
+            l_progss.startAnimation(fadeIn);
             l_progss.setVisibility(View.GONE);
         }
         loading_recycler.setVisibility(View.GONE);
