@@ -141,7 +141,7 @@ public class app_run {
         ir.belroto.habib.Util.key_detail_sessions.pdf = null;
         ir.belroto.habib.Util.key_detail_sessions.audio = "";
         ir.belroto.habib.Util.key_detail_sessions.video = "";
-        ir.belroto.habib.View.Payam.main_payam.state_view_main_news = 1;
+        ir.belroto.habib.View.Payam.main_payam.state_view_main_payam = 1;
     }
 
     /** Builds the activity that {@code from} started last, as the host would. */

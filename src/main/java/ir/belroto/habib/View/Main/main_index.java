@@ -261,7 +261,7 @@ public class main_index extends AppCompatActivity
         } else if (main_agents_frag.state_view_main_agents == 2 && FragmentManager.findFragmentByTag("main_agents_frag") != null && FragmentManager.findFragmentByTag("main_agents_frag").isVisible()) {
             ((main_agents_frag) FragmentManager.findFragmentByTag("main_agents_frag")).state_view(1);
             return;
-        } else if (main_payam.state_view_main_news == 2 && FragmentManager.findFragmentByTag("main_payam") != null && FragmentManager.findFragmentByTag("main_payam").isVisible()) {
+        } else if (main_payam.state_view_main_payam == 2 && FragmentManager.findFragmentByTag("main_payam") != null && FragmentManager.findFragmentByTag("main_payam").isVisible()) {
             ((main_payam) FragmentManager.findFragmentByTag("main_payam")).state_view(1);
             return;
         } else {

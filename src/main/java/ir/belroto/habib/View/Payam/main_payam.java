@@ -39,7 +39,7 @@ import retrofit2.Response;
  * results via its callbacks.
  */
 public class main_payam extends Fragment implements VM_payam.Interface_GetChats, VM_payam.Interface_AddChat {
-    public static Integer state_view_main_news = 1;
+    public static Integer state_view_main_payam = 1;
     VM_payam VM_payam;
     Context context;
     View view;
