@@ -280,8 +280,8 @@ public class add_update_amaken_ziyarati extends Fragment implements interface_cl
                 items.add(new nav_m(item.getResponsibleName(),getString(R.string.name_mange),textt,null));
                 items.add(new nav_m(item.getResponsibleMobile(),getString(R.string.number_mange),mobilee,null));
                 // A null value becomes an empty field here, unlike the rows above.
-                items.add(new nav_m(item.getIraqiModirMobile()==null ? "" : ""+item.getIraqiModirMobile(),"تلفن عراقی مسئول",mobilee,null));
-                items.add(new nav_m(item.getMajaziMobile()==null ? "" : ""+item.getMajaziMobile(),"تلفن مجازی",mobilee,null));
+                items.add(new nav_m(Helper.cheak_null(item.getIraqiModirMobile()),"تلفن عراقی مسئول",mobilee,null));
+                items.add(new nav_m(Helper.cheak_null(item.getMajaziMobile()),"تلفن مجازی",mobilee,null));
             }else {
                 // Without server data, the form is filled from values saved on the phone, each
                 // defaulting to empty.
