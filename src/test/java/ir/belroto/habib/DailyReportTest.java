@@ -121,12 +121,17 @@ public class DailyReportTest {
         assertEquals(0, ((main_index) a).easiestDB.getAllDataFrom(2).getCount());
     }
 
-    /** A sent report opens with what the office holds, is edited (with a new file) and then deleted. */
+    /**
+     * A sent report opens with what the office holds (also left before it arrives), is edited (with
+     * a new file) and then deleted.
+     */
     @Test
     public void sent_report_is_edited_and_deleted() throws Exception {
         Activity a = signed_in();
         sent(serve, "5", "true", "شام نذری");
         RecyclerView list = list(a);
+        app_run.left_at_once(a, row(list, 0).findViewById(R.id.btn_yes));
+        list = wait_list(a);
         row(list, 0).findViewById(R.id.btn_yes).performClick();   // "edit"
         Fragment form = app_run.wait_fragment(a, add_update_rozaneh.class, 5);
         RecyclerView rows = form.getView().findViewById(R.id.recycler);

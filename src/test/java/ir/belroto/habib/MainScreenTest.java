@@ -206,9 +206,9 @@ public class MainScreenTest {
         press(a, R.id.l_bt5, main_gozaresh.class);
     }
 
-    /** The two portal buttons open web_view, which loads its page. */
+    /** The two portal buttons open web_view, which loads its page and keeps a blob it downloads. */
     @Test
-    public void web_buttons_open_web_view_with_its_url() {
+    public void web_buttons_open_web_view_with_its_url() throws Exception {
         app_run.backend();
         seed.season(app_run.server);
         app_run.sign_in(MOBILE);
@@ -219,7 +219,19 @@ public class MainScreenTest {
         tap(a.findViewById(R.id.l_bt35));
         Activity web = app_run.follow(a);
         assertEquals(web_view.class, web.getClass());
-        assertEquals("https://portal.example/page2/", shadowOf((WebView) web.findViewById(R.id.webView1)).getLastLoadedUrl());
+        WebView page = web.findViewById(R.id.webView1);
+        assertEquals("https://portal.example/page2/", shadowOf(page).getLastLoadedUrl());
+
+        // a download of a blob: the page's script hands its data URL to the app, which keeps the file
+        shadowOf(page).getDownloadListener().onDownloadStart("blob:https://portal.example/1", "", "", "application/pdf", 4);
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("AndroidInterface.saveBlob(binaryData)"));
+        Object bridge = shadowOf(page).getJavascriptInterface("AndroidInterface");
+        java.lang.reflect.Method save = bridge.getClass().getMethod("saveBlob", String.class);
+        save.setAccessible(true);
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        save.invoke(bridge, "data:application/pdf;base64," + android.util.Base64.encodeToString("%PDF".getBytes(), android.util.Base64.NO_WRAP));
+        assertArrayEquals("%PDF".getBytes(), Files.readAllBytes(downloads.listFiles()[0].toPath()));
     }
 
     /** Yes asks for file access, downloads the APK the settings name and offers it to install. */

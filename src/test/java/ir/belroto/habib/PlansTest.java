@@ -98,7 +98,8 @@ public class PlansTest {
 
     /**
      * Caravan (Arbaeen) and station (Shaban): the rows come from the phone while the stand-in has
-     * no plan, also after leaving the screen and coming back; an empty row shows its message and
+     * no plan, also after leaving the screen and coming back (or leaving it before its plan
+     * arrives); an empty row shows its message and
      * saves nothing; saved and sent, the stand-in keeps the plan under its season and the next
      * visit loads it back from there.
      */
@@ -107,7 +108,10 @@ public class PlansTest {
         String token = user();
         choose(token, 1, 2, 3);
         Activity a = app_run.home(0);
-        RecyclerView form = open_plan(a, TARH[1], add_update_rohani_karevan.class, 9);
+        app_run.click(a, R.id.l_bt3);
+        for (int plan = 1; plan <= 2; plan++)
+            app_run.left_at_once(a, plan_row(app_run.wait_fragment(a, main_tarh_tablighi.class, 10), TARH[plan]));
+        RecyclerView form = open_listed_plan(a, TARH[1], add_update_rohani_karevan.class, 9);
         app_run.click(a, R.id.btn_notificatio);
         app_run.wait_fragment(a, main_notification.class, 10);
         a.onBackPressed();
@@ -140,12 +144,18 @@ public class PlansTest {
         assertEquals(sent, shown(open_listed_plan(a, TARH[2], add_update_rohani_mokeb.class, 9)));
     }
 
-    /** Border and holy places: saved, sent, kept by the stand-in, and loaded back from it. */
+    /**
+     * Border and holy places (also left before their plan arrives): saved, sent, kept by the
+     * stand-in, and loaded back from it.
+     */
     @Test
     public void border_and_holy_places_plans_are_saved_sent_and_loaded_back() {
         choose(user(), 3, 4, 0);
         Activity a = app_run.home(0);
-        List<String> border = fill(open_plan(a, TARH[3], add_update_hozor_marz.class, 4));
+        app_run.click(a, R.id.l_bt3);
+        for (int plan = 3; plan <= 4; plan++)
+            app_run.left_at_once(a, plan_row(app_run.wait_fragment(a, main_tarh_tablighi.class, 10), TARH[plan]));
+        List<String> border = fill(open_listed_plan(a, TARH[3], add_update_hozor_marz.class, 4));
         save_and_send(a);
         JsonObject p = plan("marz");
         String[] keys = {"borderName", "serviceType", "responsibleName", "responsibleMobile"};
@@ -190,7 +200,10 @@ public class PlansTest {
         assertEquals(sent, shown(open_listed_plan(a, TARH[5], add_update_kar_kodak.class, 3)));
     }
 
-    /** The general survey: one is added, listed, edited and deleted, in the app and in the stand-in. */
+    /**
+     * The general survey: one is added, listed, edited (also left before it loads) and deleted, in
+     * the app and in the stand-in.
+     */
     @Test
     public void a_survey_is_added_edited_and_deleted() {
         choose(user(), 0, 1, 2);
@@ -209,6 +222,8 @@ public class PlansTest {
         JsonArray stored = surveys();
         assertEquals(added.get(3), stored.get(0).getAsJsonObject().get("place").getAsString());
 
+        app_run.left_at_once(a, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_yes));
+        rows = survey_rows(a, 1);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_yes).performClick();
         RecyclerView form = app_run.form_rows(app_run.wait_fragment(a, add_update_yaran_habib.class, 10), R.id.recycler, 4);
         assertEquals(added, shown(form));

@@ -71,8 +71,8 @@ public class ReportsTest {
 
     /**
      * The station form loads the report the stand-in holds (sent earlier from another phone), keeps
-     * its location, takes an attachment, is saved and sent as multipart; a send that fails and is
-     * retried uploads the file once.
+     * its location (also when left before it arrives), takes an attachment, is saved and sent as
+     * multipart; a send that fails and is retried uploads the file once.
      */
     @Test
     public void station_report_with_attachment_is_sent_once_after_a_failed_send() throws Exception {
@@ -97,7 +97,8 @@ public class ReportsTest {
         Activity a = app_run.home(0);
         location(a, 35.70, 51.40);   // the phone is elsewhere now
 
-        row_titled(reports(a), s(R.string.mokeb)).performClick();
+        app_run.left_at_once(a, row_titled(reports(a), s(R.string.mokeb)));
+        row_titled(app_run.list(app_run.wait_fragment(a, main_gozaresh.class, 5)), s(R.string.mokeb)).performClick();
         Fragment form = app_run.wait_fragment(a, add_update_rohani_mokeb_g.class, 5);
         RecyclerView rows = form.getView().findViewById(R.id.recycler);
         app_run.wait_until(() -> rows.getAdapter().getItemCount() == 24, 5);
@@ -145,7 +146,8 @@ public class ReportsTest {
     }
 
     /**
-     * The general report, open to every accepted user: rows filled (dates from the wheel picker,
+     * The general report, open to every accepted user (also left before its report arrives): rows
+     * filled (dates from the wheel picker,
      * the speech counts in their dialog), saved with one location fix, sent as JSON.
      */
     @Test
@@ -153,7 +155,8 @@ public class ReportsTest {
         accepted_user(R.string.marz_iran);
         Activity a = app_run.home(0);
         location(a, 34.64, 50.87);
-        row_titled(reports(a), s(R.string.rohani_omomi)).performClick();
+        app_run.left_at_once(a, row_titled(reports(a), s(R.string.rohani_omomi)));
+        row_titled(app_run.list(app_run.wait_fragment(a, main_gozaresh.class, 5)), s(R.string.rohani_omomi)).performClick();
         Fragment form = app_run.wait_fragment(a, add_update_rohani_omomi.class, 5);
         RecyclerView rows = form.getView().findViewById(R.id.recycler);
         app_run.wait_until(() -> rows.getAdapter().getItemCount() == 18, 5);

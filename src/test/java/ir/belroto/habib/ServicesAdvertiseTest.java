@@ -88,7 +88,10 @@ public class ServicesAdvertiseTest {
         assertTrue(app_run.wait_until(() -> status(tools).contains(REFUSED), 10));
     }
 
-    /** main_dastavard → questions: pages of 10, edit one, add one (a new one, not the last edited), remove one. */
+    /**
+     * main_dastavard → questions: pages of 10, edit one (also left before it loads), add one (a new
+     * one, not the last edited), remove one.
+     */
     @Test
     public void questions_paged_added_edited_removed() {
         String token = signed_in();
@@ -102,7 +105,10 @@ public class ServicesAdvertiseTest {
         list.scrollToPosition(0);
         app_run.idle(0);
 
-        row(list, "سوال 11").findViewById(R.id.btn_yes).performClick();        // ویرایش
+        app_run.left_at_once(a, row(list, "سوال 11").findViewById(R.id.btn_yes));
+        RecyclerView again = app_run.list(app_run.wait_fragment(a, main_index_soal_tablighi.class, 10));
+        assertTrue(app_run.wait_until(() -> again.getChildCount() > 0 && app_run.texts(again).contains("سوال 11"), 10));
+        row(again, "سوال 11").findViewById(R.id.btn_yes).performClick();       // ویرایش
         add_update_soal_tablighi edit = app_run.wait_fragment(a, add_update_soal_tablighi.class, 10);
         RecyclerView form = app_run.list(edit);
         assertTrue(app_run.wait_until(() -> form.getChildCount() == 2 && field(form, 1).getText().toString().equals("سوال 11"), 10));
@@ -139,7 +145,7 @@ public class ServicesAdvertiseTest {
         assertEquals("سوال یازدهم", user("questions").get(10).getAsJsonObject().get("description").getAsString());
     }
 
-    /** main_dastavard → memories: pages of 10, add one with a picture, edit it, remove it. */
+    /** main_dastavard → memories: pages of 10, add one with a picture, edit it (also left before it loads), remove it. */
     @Test
     public void memories_paged_added_with_a_picture_edited_removed() throws Exception {
         String token = signed_in();
@@ -168,7 +174,10 @@ public class ServicesAdvertiseTest {
         assertTrue(image.endsWith(".png"));
         assertEquals(png.length(), served("http://api.app-host.example/Uploads/" + image));
 
-        after_add.getChildAt(0).findViewById(R.id.btn_yes).performClick();  // ویرایش
+        app_run.left_at_once(a, after_add.getChildAt(0).findViewById(R.id.btn_yes));
+        RecyclerView again = app_run.list(app_run.wait_fragment(a, main_index_khaterh.class, 10));
+        assertTrue(app_run.wait_until(() -> again.getChildCount() > 0 && app_run.text(again.getChildAt(0), R.id.subject).equals("خاطره کربلا"), 10));
+        again.getChildAt(0).findViewById(R.id.btn_yes).performClick();      // ویرایش
         add_update_khaterh edit = app_run.wait_fragment(a, add_update_khaterh.class, 10);
         RecyclerView filled = app_run.list(edit);
         assertTrue(app_run.wait_until(() -> filled.getChildCount() == 3 && field(filled, 0).getText().toString().equals("خاطره کربلا"), 10));

@@ -259,6 +259,13 @@ public class app_run {
         return v;
     }
 
+    /** Taps the view and goes back at once, so the screen it opens is gone when its answer arrives. */
+    public static void left_at_once(Activity a, View opener) {
+        opener.performClick();
+        a.onBackPressed();
+        wait_until(() -> false, 1);
+    }
+
     /** The first visible view under root showing exactly this text, or null. */
     public static View with_text(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return null;

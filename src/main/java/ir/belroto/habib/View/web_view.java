@@ -15,8 +15,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.DownloadListener;
+import android.webkit.JavascriptInterface;
+import android.webkit.MimeTypeMap;
 import android.webkit.SslErrorHandler;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -38,6 +41,9 @@ import com.permissionx.guolindev.callback.RequestCallback;
 import ir.belroto.habib.R;
 import ir.belroto.habib.Util.Helper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 public class web_view extends AppCompatActivity {
@@ -145,6 +151,21 @@ public class web_view extends AppCompatActivity {
                             "});", null);
             }
         });
+        // The script above hands a blob's content back as a data URL ("data:<mime>;base64,...");
+        // it is kept in the Download folder.
+        webView.addJavascriptInterface(new Object() {
+            @JavascriptInterface
+            public void saveBlob(String data) {
+                String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(data.substring(5, data.indexOf(';')));
+                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                        "habib_" + System.currentTimeMillis() + (ext == null ? "" : "." + ext));
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    out.write(Base64.decode(data.substring(data.indexOf(',') + 1), Base64.DEFAULT));
+                } catch (IOException e) {
+                    runOnUiThread(() -> Helper.ShowToast(web_view.this, "Failure:" + e.getMessage(), false));
+                }
+            }
+        }, "AndroidInterface");
 
         fileChooserLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),

@@ -389,7 +389,7 @@ public class main_index extends AppCompatActivity
                                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     .putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName())
                                     .putExtra(Settings.EXTRA_CHANNEL_ID, "belroto");
-                            startActivityForResult(intent, 100);
+                            startActivity(intent);
                         }
                     }, 1000);
 

@@ -271,6 +271,7 @@ public class main_profile extends Fragment implements VM_profile.Interface_GetPr
 
     @Override
     public void onSuccess_GetProfile(Response<api_model<model_GetProfile>> response) {
+        if (!isAdded()) return;
         Integer type_number = 2, type_select_1 = 3, type_image = 200,
                 Not_found = 404, type_text = 1;
         if (response != null && response.body() != null && response.body().getData() != null) {

@@ -207,6 +207,7 @@ public class register_one extends Fragment implements VM_register_one.Interface_
 
     @Override
     public void onSuccess_GetPreRegister(Response<api_model<model_PreRegister>> response) {
+        if (!isAdded()) return;
         // The list is rebuilt on every load, so a retry gives four rows, not eight.
         items.clear();
         if (response != null && response.body() != null && response.body().getData() != null) {

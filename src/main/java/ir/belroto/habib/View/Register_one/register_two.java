@@ -277,6 +277,7 @@ public class register_two extends Fragment implements VM_profile.Interface_GetPr
 
     @Override
     public void onSuccess_GetProfile(Response<api_model<model_GetProfile>> response) {
+        if (!isAdded()) return;
         if (response != null && response.body() != null && response.body().getData() != null) {
             // This branch and the else branch must add exactly 30 entries in the same order,
             // because the submit handler, the required-field check and the dispatch-type lookup

@@ -176,6 +176,7 @@ public class main_selected extends Fragment implements VM_main_selected.Interfac
 
         // The cards are built even when the response is null, using whatever enable flags the
         // local menu table already holds.
+        if (!isAdded()) return;
         navItems.clear();
 
         // The card order matters: adapter_main treats position 0 as state 1 and position 1 as

@@ -633,6 +633,7 @@ public class add_update_rozaneh extends Fragment implements interface_click_item
      */
     @Override
     public void onSuccess_OneIranForm(Response<api_model<OneIranForm>> response) {
+        if (!isAdded()) return;
         if (response != null && response.body() != null && response.body() .getData() != null ) {
 
             items.clear();

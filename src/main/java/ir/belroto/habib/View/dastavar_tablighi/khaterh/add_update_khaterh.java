@@ -349,6 +349,7 @@ public class add_update_khaterh extends Fragment implements interface_click_item
     }
     @Override
     public void onSuccess_GetMemory(Response<api_model<model_memory>> response) {
+        if (!isAdded()) return;
         // A missing body or data shows the not-found view. The loading view is hidden either way.
         if (response != null && response.body() != null && response.body().getData() != null) {
             items.clear();

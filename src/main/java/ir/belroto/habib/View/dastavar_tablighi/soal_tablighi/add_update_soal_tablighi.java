@@ -359,6 +359,7 @@ public class add_update_soal_tablighi extends Fragment implements interface_clic
 
     @Override
     public void onSuccess_GetQuestion(Response<api_model<model_question>> response) {
+        if (!isAdded()) return;
 
         // Any missing layer of the response counts as not found.
         if (response != null && response.body() != null && response.body().getData() != null) {

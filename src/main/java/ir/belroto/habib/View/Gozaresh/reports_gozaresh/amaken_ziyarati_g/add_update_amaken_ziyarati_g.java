@@ -443,10 +443,12 @@ public class add_update_amaken_ziyarati_g extends Fragment implements interface_
             Prefs.putString("Long_amaken", response.body().getData().getLongitute());
             Prefs.putString("currentTime_amaken", Helper.cheak_null(response.body().getData().getMobileDate()));
 
+            if (!isAdded()) return;
             items_ahkam();
             items_sokanrani();
             new_items();
         } else {
+            if (!isAdded()) return;
             items_ahkam();
             items_sokanrani();
             new_items();

@@ -424,10 +424,12 @@ public class add_update_beynolmelal_g extends Fragment implements interface_clic
             Prefs.putString("lat_beynolmelal", body.body().getData().getLatitude());
             Prefs.putString("Long_beynolmelal", body.body().getData().getLongitute());
             Prefs.putString("currentTime_beynolmelal", Helper.cheak_null(body.body().getData().getMobileDate()));
+            if (!isAdded()) return;
             items_ahkam();
             items_sokanrani();
             new_items();
         } else {
+            if (!isAdded()) return;
             items_ahkam();
             items_sokanrani();
             new_items();

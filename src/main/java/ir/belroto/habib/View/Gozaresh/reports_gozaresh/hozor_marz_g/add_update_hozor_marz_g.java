@@ -555,10 +555,12 @@ public class add_update_hozor_marz_g extends Fragment implements interface_click
             Prefs.putString("currentTime_marz", cheak_null(Data_ex.body().getData().getMobileDate()));
             // The ahkam and sokhanrani lists must be filled before new_items, because that method
             // reads the completion labels they write.
+            if (!isAdded()) return;
             items_ahkam();
             items_sokanrani();
             new_items();
         } else {
+            if (!isAdded()) return;
             items_ahkam();
             items_sokanrani();
             new_items();

@@ -447,10 +447,12 @@ public class add_update_kar_kodak_g extends Fragment implements interface_click_
             Prefs.putString("lat_kodak", respons.body().getData().getLatitude());
             Prefs.putString("Long_kodak", respons.body().getData().getLongitute());
             Prefs.putString("currentTime_kodak", cheak_null(respons.body().getData().getMobileDate()));
+            if (!isAdded()) return;
             items_ahkam();
             items_sokanrani();
             new_items();
         } else {
+            if (!isAdded()) return;
             items_ahkam();
             items_sokanrani();
             new_items();

@@ -500,15 +500,18 @@ public class add_update_pardekhan_g extends Fragment implements interface_click_
                 // stamp a new time.
                 Prefs.putString("currentTime_pardekhan", Helper.cheak_null(response.body().getData().getMobileDate()));
 
+                if (!isAdded()) return;
                 items_ahkam();
                 items_sokanrani();
                 new_items();
             } else {
+                if (!isAdded()) return;
                 items_ahkam();
                 items_sokanrani();
                 new_items();
             }
         } else {
+            if (!isAdded()) return;
             items_ahkam();
             items_sokanrani();
             new_items();

@@ -436,6 +436,7 @@ public class add_update_rohani_karevan_g extends Fragment implements interface_c
         // When no plan comes back, the lists are built from whatever Prefs already holds. That is
         // the locally saved draft, or empty strings.
         if (response == null || response.body() == null || response.body().getData() == null) {
+            if (!isAdded()) return;
             items_ahkam();
             items_sokanrani();
             new_items();
@@ -492,6 +493,7 @@ public class add_update_rohani_karevan_g extends Fragment implements interface_c
             // items_ahkam and items_sokanrani must run before new_items. They write the
             // number_ahkam and number_sokhanranis summaries that new_items shows in rows 18 and
             // 16.
+            if (!isAdded()) return;
             items_ahkam();
             items_sokanrani();
             new_items();

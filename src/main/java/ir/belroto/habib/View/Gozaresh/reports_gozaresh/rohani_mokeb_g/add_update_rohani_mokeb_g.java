@@ -551,10 +551,12 @@ public class add_update_rohani_mokeb_g extends Fragment implements interface_cli
 
                 // The group lists must be filled before new_items, because they write the summary
                 // keys that new_items shows on rows 4 and 7.
+                if (!isAdded()) return;
                 items_ahkam();
                 items_sokanrani();
                 new_items();
             }else{
+                if (!isAdded()) return;
                 items_ahkam();
                 items_sokanrani();
                 new_items();

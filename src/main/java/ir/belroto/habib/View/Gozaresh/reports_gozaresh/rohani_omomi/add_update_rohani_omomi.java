@@ -559,11 +559,13 @@ public class add_update_rohani_omomi extends Fragment implements interface_click
             // Order matters here. The two group builders write number_ahkam_omomi and
             // number_sokhanranis_omomi, and new_items() then reads those keys for its two status
             // rows. Both group builders clear their lists before appending.
+            if (!isAdded()) return;
             items_ahkam();
             items_sokanrani();
             new_items();
 
         }else {
+            if (!isAdded()) return;
             items_ahkam();
             items_sokanrani();
             new_items();

@@ -532,11 +532,13 @@ public class add_update_stage_g extends Fragment implements interface_click_item
             // when this is empty.
             Prefs.putString("currentTime_stage", Helper.cheak_null(response.body().getData().getMobileDate()));
 
+            if (!isAdded()) return;
             items_ahkam();
 
             items_sokanrani();
             new_items();
         }else {
+            if (!isAdded()) return;
             items_ahkam();
 
             items_sokanrani();

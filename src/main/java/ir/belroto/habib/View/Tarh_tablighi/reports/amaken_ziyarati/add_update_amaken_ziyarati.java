@@ -266,6 +266,7 @@ public class add_update_amaken_ziyarati extends Fragment implements interface_cl
 
     @Override
     public void onSuccess_GetOneAmakenPlan(Response<api_model<model_AmakenPlan>> data_res) {
+        if (!isAdded()) return;
 
         // Row type codes passed to nav_m: 1 is plain text, 2 is a mobile number, 3 opens the
         // establishment picker.

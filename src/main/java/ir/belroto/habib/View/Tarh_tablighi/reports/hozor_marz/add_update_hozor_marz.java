@@ -296,6 +296,7 @@ public class add_update_hozor_marz extends Fragment implements interface_click_i
 
     @Override
     public void onSuccess_GetOneMarzPlan(Response<api_model<model_Marz>> response) {
+        if (!isAdded()) return;
 
         if (response != null) {
             if (response.body() != null) {

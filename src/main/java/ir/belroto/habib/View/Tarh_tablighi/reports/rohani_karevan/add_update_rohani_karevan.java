@@ -271,6 +271,7 @@ public class add_update_rohani_karevan extends Fragment
 
     @Override
     public void onSuccess_GetOneKarevanPlan(Response<api_model<model_KarevanPlan>> response) {
+        if (!isAdded()) return;
 
         // Both branches refill the list, so a second load (a return to this screen) never doubles it.
         items.clear();

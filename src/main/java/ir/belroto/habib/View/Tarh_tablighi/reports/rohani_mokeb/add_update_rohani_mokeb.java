@@ -257,6 +257,7 @@ public class add_update_rohani_mokeb extends Fragment implements interface_click
 
     @Override
     public void onSuccess_GetGozareshMokeb(Response<api_model<model_MokebPlan>> response) {
+        if (!isAdded()) return;
         // Builds the nine form rows whose order is fixed: the save handler reads them back by
         // index 0 to 8, so adding, removing or reordering a row here must be mirrored in the
         // btn_yes handler and in the rows built in the other branch. Both branches refill the list.

@@ -265,6 +265,7 @@ public class add_update_yaran_habib extends Fragment implements interface_click_
 
     @Override
     public void onSuccess_GetOnePoyesh(Response<api_model<model_Poyesh>> response) {
+        if (!isAdded()) return;
         // When the record is missing or the response is empty, the not-found view is shown and the
         // list keeps its previous rows.
         if (response != null && response.body() != null && response.body().getData() != null) {

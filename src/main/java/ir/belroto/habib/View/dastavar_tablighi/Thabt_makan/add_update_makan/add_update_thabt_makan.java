@@ -377,6 +377,7 @@ public class add_update_thabt_makan extends Fragment implements interface_click_
 
     @Override
     public void onSuccess_OneIranForm(Response<api_model<OneIranForm>> response) {
+        if (!isAdded()) return;
 
         if (response != null && response.body() != null && response.body().getData() != null) {
             items.clear();

@@ -233,9 +233,9 @@ public class main_index_thabt_makan extends Fragment implements interface_click_
         if (btn.getText().toString().equals("حذف")) {
             dialog_delet.oncreate();
         } else {
-            // The record id goes through a static field of add_update_rozaneh, which is read when
-            // the edit form opens.
-            add_update_rozaneh.rozanehId = items.get(position).getId();
+            // The record id goes through a static field of add_update_thabt_makan, which is read
+            // when the edit form opens.
+            add_update_thabt_makan.PoyeshId = items.get(position).getId();
             ((main_index) context).ReplaceFragment(new add_update_thabt_makan(), R.id.framelayout, "add_update_thabt_makan");
         }
     }
