@@ -174,8 +174,8 @@ public class main_selected extends Fragment implements VM_main_selected.Interfac
             }
         }
 
-        // The cards are built even when the response is null, using whatever enable flags the
-        // local menu table already holds.
+        // The cards are built, while the screen is still shown, even when the response is null,
+        // using whatever enable flags the local menu table already holds.
         if (!isAdded()) return;
         navItems.clear();
 
